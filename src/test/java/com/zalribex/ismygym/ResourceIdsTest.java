@@ -2,22 +2,18 @@ package com.zalribex.ismygym;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.res.Resources;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The build's core: the resource apk that aapt2 linked with the stable ids keeps the committed R values, so one
  * committed id of each resource type resolves at run time to its own name (and so does a library R field).
  */
-// TODO(build): drop the plain Application once application.MainApplication compiles.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ResourceIdsTest {
 
     @Test

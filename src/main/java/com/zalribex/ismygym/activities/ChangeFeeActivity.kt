@@ -59,7 +59,7 @@ class ChangeFeeActivity : MenuNotificationsParentActivity(){
 
         setCenterTerms(binding.labelAcceptTerms)
 
-        binding.labelAcceptTerms.setLinkTextColor(AppColors.getSecondary())
+        binding.labelAcceptTerms.setLinkTextColor(AppColors.secondary)
         binding.btnChangeFee.text = AppUtils.getString("guardar")
 
         binding.btnChangeFee.setSafeClickListener {

@@ -113,7 +113,7 @@ class ConditionsActivity : ParentActivity() {
         ss.setSpan(clickableBases, startBases, startBases + textBases.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
         label.text = ss
-        label.setLinkTextColor(AppColors.getOnPrimary())
+        label.setLinkTextColor(AppColors.onPrimary)
         // Without LinkMovementMethod the ClickableSpans would draw but ignore taps.
         label.movementMethod = LinkMovementMethod.getInstance()
     }

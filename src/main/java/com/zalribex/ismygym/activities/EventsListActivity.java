@@ -125,6 +125,11 @@ public class EventsListActivity extends MenuNotificationsParentActivity {
             public void onItemClicked(EventDto item, int position) {
 
             }
+
+            @Override
+            public ZSViewHolder<EventDto> onCreateItemViewHolder(ViewGroup parent) {
+                return new EventViewHolder(getLayoutInflater().inflate(R.layout._row_event, parent, false), EventsListActivity.this);
+            }
         };
         // Pull-to-refresh is off and onSwipeRefresh is empty; the list refreshes on every onResume
         // instead.

@@ -276,6 +276,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
                     // yields no DocumentFile is not rejected here.
                     if (file != null && file.length() > 10 * 1024 * 1024) return false
                 }
+                else -> {}
             }
         }
         return true
@@ -565,7 +566,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
 
     private inner class FieldOptionVH(itemView: View) : FieldBaseVH<FormDto.FieldDto>(itemView), RadioGroup.OnCheckedChangeListener {
         private val group = aq.id(R.id.radio_group).view as RadioGroup
-        val darkText = AppColors.getDarkText()
+        val darkText = AppColors.darkText
 
         override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
             // Each radio button's tag holds its option label, so the stored value is the label
@@ -677,7 +678,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
 
         init {
             // Link colors
-            label.setLinkTextColor(AppColors.getSecondary())
+            label.setLinkTextColor(AppColors.secondary)
             checkBox.setOnCheckedChangeListener { _, isChecked -> field!!.value = isChecked }
         }
 
@@ -747,7 +748,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
                 setup(true)
             }
 
-            labelName.setLinkTextColor(AppColors.getSecondary())
+            labelName.setLinkTextColor(AppColors.secondary)
         }
 
         override fun setup(isEditable: Boolean) {

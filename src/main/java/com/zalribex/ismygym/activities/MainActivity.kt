@@ -387,7 +387,7 @@ class MainActivity : MenuNotificationsParentActivity() {
         // With no selected center, the adapter stays null and the menu shows no sections.
         getSelectedCenter()?.let { center ->
             sectionsAdapter = SectionsAdapter(items, center.menuLayout, sectionsClickListener,
-                bannersClickListener, AppColors.getMainMenuIcon())
+                bannersClickListener, AppColors.mainMenuIcon)
             val recyclerView = findViewById<RecyclerView>(R.id.sectionsRecyclerView)
             recyclerView.isNestedScrollingEnabled = false
             // A null menuLayout gives one column with a single divider. LIST and GRID share a

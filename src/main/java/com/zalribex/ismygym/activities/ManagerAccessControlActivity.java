@@ -353,7 +353,7 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
         IntentIntegrator intentIntegrator = new IntentIntegrator(this);
         // Only QR formats are accepted, and there is no beep. The result comes back through
         // onActivityResult.
-        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+        intentIntegrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
         intentIntegrator.setPrompt(AppUtils.getString("escanear"));
         intentIntegrator.setBeepEnabled(false);
         intentIntegrator.setBarcodeImageEnabled(true);

@@ -83,7 +83,7 @@ class ReservationActivity : MenuNotificationsParentActivity() {
 
     override fun update(observable: Observable, data: Any) {
         super.update(observable, data)
-        val notification = data as ZSNotification<*>
+        val notification = data as ZSNotification
         when (notification.notification) {
             "notificationNoInternetConnection" -> openNoInternetConnection()
         }

@@ -97,7 +97,7 @@ class RoutineExerciseDetailActivity : ExerciseDetailBaseActivity(), TrainingSess
             RoutineManager.session?.state = value
         }
 
-    private val messenger = MainApplication.messenger
+    private val messenger = MainApplication.getMessenger()
 
     override fun onStateChanged(state: ExerciseState, oldState: ExerciseState) {
         binding.wrapperLottie.visibility = if (state == ExerciseState.COUNTDOWN) View.VISIBLE else View.GONE

@@ -1045,8 +1045,8 @@ class SettingsActivity : MenuNotificationsParentActivity(), ReservationCodeBotto
             binding.imageAvatar.setOnClickListener {
                 val dialog = AvatarDialog(this@SettingsActivity)
                 dialog.show()
-                dialog.avatarUrl = avatarUrl
-                dialog.userName = name
+                dialog.setAvatarUrl(avatarUrl)
+                dialog.setUserName(name)
             }
         }
 

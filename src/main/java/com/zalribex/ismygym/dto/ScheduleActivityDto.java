@@ -38,6 +38,11 @@ public class ScheduleActivityDto extends RemoteDto {
     private String formattedDate;
 
     private String extra;
+    // A reservation or wait-list entry of the member (reserva/MisReservas, reserva/miListaEspera)
+    private long reservationId;
+    private boolean onlineAccess;
+    private int waitListPosition;
+    private boolean waitListConfirmable;
 
     public ScheduleActivityDto() {
         // -1 marks an instance built without JSON or one whose "id_actividad_horario" was missing.
@@ -92,6 +97,11 @@ public class ScheduleActivityDto extends RemoteDto {
         this.formattedDate = optString(json, "dia_mes_anyo", "");
 
         this.extra = optString(json, "extra", "");
+
+        this.reservationId = optLong(json, "id_reserva", -1L);
+        this.onlineAccess = optBoolean(json, "acceso_online", false);
+        this.waitListPosition = optInt(json, "posicion_lista_espera", 0);
+        this.waitListConfirmable = optBoolean(json, "confirmable", false);
     }
 
     public long getScheduleActivityId() {
@@ -326,5 +336,24 @@ public class ScheduleActivityDto extends RemoteDto {
 
     public String getExtra() {
         return extra;
+    }
+
+    public long getReservationId() {
+        return reservationId;
+    }
+
+    public boolean hasOnlineAccess() {
+        return onlineAccess;
+    }
+
+    public int getWaitListPosition() {
+        return waitListPosition;
+    }
+
+    /**
+     * A place was freed for this wait-list entry and the member may take it.
+     */
+    public boolean isWaitListConfirmable() {
+        return waitListConfirmable;
     }
 }

@@ -70,7 +70,7 @@ class ReservationActivityView(itemView: View, private val context: Context, priv
 
         this.scheduleActivity = scheduleActivity
 
-        val centro: CenterDto? = PreferenceUtils.selectedCenter
+        val centro: CenterDto? = PreferenceUtils.getSelectedCenter()
         if (centro != null) {
             val currencySymbol: String = centro.currencySymbol
         }

@@ -17,7 +17,7 @@ class IMGArrowImageView : AppCompatImageView {
         setImageResource(R.drawable.ic_triangle_right_white)
         // The layout preview has no selected center, so it gets a fixed grey tint
         imageTintList = if(!isInEditMode) {
-            ColorStateList.valueOf(AppColors.getDarkText())
+            ColorStateList.valueOf(AppColors.darkText)
         } else {
             ColorStateList.valueOf(0xFF5D5D5D.toInt())
         }
@@ -29,7 +29,7 @@ class IMGArrowImageView : AppCompatImageView {
         // layout is replaced here.
         setImageResource(R.drawable.ic_triangle_right_white)
         imageTintList = if(!isInEditMode) {
-            ColorStateList.valueOf(AppColors.getDarkText())
+            ColorStateList.valueOf(AppColors.darkText)
         } else {
             ColorStateList.valueOf(0xFF5D5D5D.toInt())
         }
@@ -38,7 +38,7 @@ class IMGArrowImageView : AppCompatImageView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr) {
         setImageResource(R.drawable.ic_triangle_right_white)
         imageTintList = if(!isInEditMode) {
-            ColorStateList.valueOf(AppColors.getDarkText())
+            ColorStateList.valueOf(AppColors.darkText)
         } else {
             ColorStateList.valueOf(0xFF5D5D5D.toInt())
         }

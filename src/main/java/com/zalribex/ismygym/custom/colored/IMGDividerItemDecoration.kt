@@ -8,7 +8,7 @@ import com.zalribex.ismygym.utils.AppColors
 class IMGDividerItemDecoration(context: Context, orientation: Int) : DividerItemDecoration(context, orientation) {
 
     init {
-        val color = AppColors.getSeparator()
+        val color = AppColors.separator
         val orientations = if (orientation == VERTICAL) GradientDrawable.Orientation.LEFT_RIGHT else GradientDrawable.Orientation.TOP_BOTTOM
         // Both stops share one colour, so the gradient draws solid.
         GradientDrawable(orientations, intArrayOf(color, color)).apply {

@@ -25,7 +25,7 @@ class IMGSpinner : AppCompatSpinner {
                 // The non-null assertion throws if the resource cannot be loaded. SRC mode draws
                 // the filter color in place of the drawable's own colors.
                 drawable!!.colorFilter = BlendModeColorFilter(AppColors.surface, BlendMode.SRC)
-                popupBackgroundDrawable = drawable
+                setPopupBackgroundDrawable(drawable)
             }
         }
     }
@@ -39,7 +39,7 @@ class IMGSpinner : AppCompatSpinner {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_spinner_popup)
                 drawable!!.colorFilter = BlendModeColorFilter(AppColors.surface, BlendMode.SRC)
-                popupBackgroundDrawable = drawable
+                setPopupBackgroundDrawable(drawable)
             }
         }
     }
@@ -49,7 +49,7 @@ class IMGSpinner : AppCompatSpinner {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_spinner_popup)
                 drawable!!.colorFilter = BlendModeColorFilter(AppColors.surface, BlendMode.SRC)
-                popupBackgroundDrawable = drawable
+                setPopupBackgroundDrawable(drawable)
             }
         }
     }
@@ -59,7 +59,7 @@ class IMGSpinner : AppCompatSpinner {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_spinner_popup)
                 drawable!!.colorFilter = BlendModeColorFilter(AppColors.surface, BlendMode.SRC)
-                popupBackgroundDrawable = drawable
+                setPopupBackgroundDrawable(drawable)
             }
         }
     }
@@ -69,7 +69,7 @@ class IMGSpinner : AppCompatSpinner {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_spinner_popup)
                 drawable!!.colorFilter = BlendModeColorFilter(AppColors.surface, BlendMode.SRC)
-                popupBackgroundDrawable = drawable
+                setPopupBackgroundDrawable(drawable)
             }
         }
     }
@@ -79,7 +79,7 @@ class IMGSpinner : AppCompatSpinner {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val drawable = ContextCompat.getDrawable(context, R.drawable.bg_spinner_popup)
                 drawable!!.colorFilter = BlendModeColorFilter(AppColors.surface, BlendMode.SRC)
-                popupBackgroundDrawable = drawable
+                setPopupBackgroundDrawable(drawable)
             }
         }
     }

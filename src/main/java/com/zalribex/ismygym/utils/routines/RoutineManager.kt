@@ -14,7 +14,7 @@ import com.zalribex.ismygymutils.messenger.MessengerListener
 import com.zalribex.ismygymutils.messenger.data.Message
 
 object RoutineManager : MessengerListener {
-    private var session: TrainingSession? = null
+    internal var session: TrainingSession? = null
     private val lock = Object()
     val messenger:CompanionMessenger = MainApplication.getMessenger()
 
