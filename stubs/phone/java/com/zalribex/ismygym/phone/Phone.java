@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -32,6 +33,7 @@ import android.nfc.Tag;
 import android.nfc.tech.Ndef;
 import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
@@ -54,8 +56,8 @@ import com.zalribex.ismygym.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -65,10 +67,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
-import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
@@ -82,6 +85,7 @@ import java.io.OutputStream;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.security.Security;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,59 +95,72 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
 import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Phone.TaskShadow.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Phone.TaskShadow.class, Phone.PromptShadow.class, Phone.TagShadow.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Phone {
 
-    static final String HELP = "launch | screen | tap <id|text>[#n] | type <id|hint> <text> | back | wait <ms> | png <file> | "
-            + "push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
+    static final String HELP = "launch | screen | tap <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> | "
+            + "wait <ms> | png <file> | push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
             + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text] | link <url> | quit";
-    /** Phone time a finger takes for a tap or back, so that taps do not come faster than a hand gives them. */
+    /** Phone time that a tap or back takes, so that taps do not come faster than a hand gives them. */
     static final long TOUCH_MS = 600;
 
     /** Starts the server replacement (unless ismygym.apiUrl names one), then the phone inside Robolectric. */
     public static void main(String[] args) throws Exception {
-        GymServer server = null;
-        if (System.getProperty("ismygym.apiUrl") == null) {
-            server = new GymServer().start(0);
+        GymServer server = System.getProperty("ismygym.apiUrl") == null ? new GymServer().start(0) : null;
+        if (server != null) {
             System.setProperty("ismygym.apiUrl", server.apiUrl());
         }
         if (args.length > 0) {
             System.setProperty("phone.script", args[0]);
         }
-        org.junit.runner.Result result = JUnitCore.runClasses(Phone.class);
-        for (Failure failure : result.getFailures()) {
-            System.err.println(failure.getTrace());
-        }
-        if (server != null) {
-            server.stop();
-        }
+        Result result = JUnitCore.runClasses(Phone.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** Robolectric takes finishAffinity and finishAndRemoveTask for a plain finish: this notes them. */
+    /** Robolectric takes finishAffinity for a plain finish: this notes it, to close the task below too. */
     @Implements(Activity.class)
     public static class TaskShadow extends ShadowActivity {
-        static final Set<Activity> taskFinished = Collections.newSetFromMap(new WeakHashMap<>());
+        static final Set<Activity> affinityFinished = Collections.newSetFromMap(new IdentityHashMap<>());
 
         @Implementation
         @Override
         protected void finishAffinity() {
             super.finishAffinity();
-            taskFinished.add(realActivity);
+            affinityFinished.add(realActivity);
         }
+    }
+
+    /** The system's biometric prompt, kept as it was shown (Robolectric's answers without the app's crypto object). */
+    @Implements(BiometricPrompt.class)
+    public static class PromptShadow {
+        static BiometricPrompt shown;
+        static BiometricPrompt.CryptoObject crypto;
+        static Executor executor;
+        static BiometricPrompt.AuthenticationCallback callback;
+        @RealObject
+        BiometricPrompt prompt;
 
         @Implementation
-        @Override
-        protected void finishAndRemoveTask() {
-            super.finishAndRemoveTask();
-            taskFinished.add(realActivity);
+        protected void authenticate(BiometricPrompt.CryptoObject crypto, CancellationSignal cancel, Executor executor,
+                                    BiometricPrompt.AuthenticationCallback callback) {
+            shown = prompt;
+            PromptShadow.crypto = crypto;
+            PromptShadow.executor = executor;
+            PromptShadow.callback = callback;
+            cancel.setOnCancelListener(() -> shown = null);
         }
+    }
+
+    /** Robolectric's tag technologies connect to nothing, so no tag could be written: with this, the real ones run. */
+    @Implements(className = "android.nfc.tech.BasicTagTechnology")
+    public static class TagShadow {
     }
 
     /** One screen of the task: an activity of the app, or one outside it (camera, picker, browser…). */
@@ -154,7 +171,7 @@ public class Phone {
         final int requestCode;
         final Activity caller;
         final List<Runnable> results = new ArrayList<>();
-        String state = "created";
+        int state; // RESUMED, PAUSED, STOPPED or 0: created, or outside the app
         boolean closing;
         boolean noResult;
         int resultCode = Activity.RESULT_CANCELED;
@@ -173,9 +190,11 @@ public class Phone {
         }
     }
 
+    private static final int RESUMED = 1, PAUSED = 2, STOPPED = 3;
+
     private final List<Screen> task = new ArrayList<>();
     private final ShadowActivity recorder = new ShadowActivity();
-    private final Set<Object> shown = Collections.newSetFromMap(new IdentityHashMap<>());
+    private final Set<Dialog> shownDialogs = Collections.newSetFromMap(new IdentityHashMap<>());
     private Context app;
     private ShadowLooper looper;
     private int toasts;
@@ -187,57 +206,53 @@ public class Phone {
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
-        // The phone has a strong biometric sensor with a finger enrolled, and NFC.
+        // The phone has a strong biometric sensor with a finger enrolled, its key store, and NFC.
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
         biometrics.setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        Security.addProvider(new PhoneKeyStore());
         ShadowNfcAdapter.setNfcHardwareExists(true);
-        if (NfcAdapter.getDefaultAdapter(app) != null) {
-            shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
-        }
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
 
         say("phone: " + app.getPackageName() + " against " + System.getProperty("ismygym.apiUrl"));
         String script = System.getProperty("phone.script");
-        BufferedReader in = script == null ? new BufferedReader(new InputStreamReader(System.in))
-                : Files.newBufferedReader(new File(script).toPath());
-        String line = "launch";
-        do {
-            line = line.trim();
-            if (line.isEmpty() || line.startsWith("#")) {
+        BufferedReader in = new BufferedReader(script == null ? new InputStreamReader(System.in)
+                : Files.newBufferedReader(new File(script).toPath()));
+        for (String line = "launch"; line != null && !line.trim().equals("quit"); line = in.readLine()) {
+            if (line.isBlank() || line.trim().startsWith("#")) {
                 continue;
             }
-            say("> " + line);
-            if (line.equals("quit")) {
-                break;
-            }
+            say("> " + line.trim());
             try {
-                command(line);
+                command(line.trim());
             } catch (Throwable e) {
                 crash(e);
             }
-        } while ((line = in.readLine()) != null);
+        }
     }
 
     private void command(String line) throws Exception {
-        String[] words = line.split("\\s+", 2);
-        String arg = words.length > 1 ? words[1] : "";
+        String[] words = line.split("\\s+", 3);
+        String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+        String rest = words.length > 2 ? words[2] : "";
         switch (words[0]) {
             case "launch" -> open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
             case "screen" -> screen();
             case "tap" -> tap(arg);
-            case "type" -> type(arg.split("\\s+", 2)[0], arg.contains(" ") ? arg.split("\\s+", 2)[1] : "");
+            case "type" -> type(words.length > 1 ? words[1] : "", rest);
             case "back" -> back();
+            case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
             case "wait" -> passTime(Long.parseLong(arg));
             case "png" -> png(arg);
-            case "push" -> push(arg);
+            case "push" -> push(pairs(arg));
             case "notification" -> notification();
-            case "pick" -> pick(arg);
+            case "pick" -> pick(new File(arg));
             case "result" -> {
-                String code = arg.split("\\s+", 2)[0];
                 Intent data = new Intent();
-                pairs(arg.contains(" ") ? arg.split("\\s+", 2)[1] : "").forEach(data::putExtra);
-                answer(s -> true, code.equals("ok") ? Activity.RESULT_OK
-                        : code.equals("canceled") ? Activity.RESULT_CANCELED : Integer.parseInt(code), data);
+                pairs(rest).forEach(data::putExtra);
+                answer(s -> true, words[1].equals("ok") ? Activity.RESULT_OK
+                        : words[1].equals("canceled") ? Activity.RESULT_CANCELED : Integer.parseInt(words[1]), data);
             }
             case "permission" -> permission(arg.equals("allow"));
             case "biometric" -> biometric(arg);
@@ -246,51 +261,42 @@ public class Phone {
             case "nfc" -> nfc(arg);
             case "link" -> open(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
-            default -> say("unknown command; the commands: " + HELP);
+            default -> say("the commands: " + HELP);
         }
         settle();
         report();
     }
 
-    //region The system's part: the task, lifecycles, results
+    //region The system's part: time, the task, lifecycles, results
 
     /** Runs what is due on the main looper, waiting for the app's background work, until nothing moves. */
     private void settle() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
-        while (true) {
+        while (follow() || !looper.isIdle() || busy()) {
             looper.idle();
-            if (follow()) {
-                continue;
-            }
             if (busy()) {
                 if (System.currentTimeMillis() > deadline) {
                     say("  (the app is still working after 30 s)");
                     return;
                 }
                 Thread.sleep(10);
-            } else if (looper.isIdle()) {
-                return;
             }
         }
     }
 
-    /** Whether a thread other than the main one runs code of the app, its libraries or the server. */
+    /** Whether a thread other than the main one runs code of the app, of its image loaders or of the server. */
     private static boolean busy() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) {
-                continue;
-            }
-            for (StackTraceElement frame : thread.getValue()) {
-                String name = frame.getClassName();
-                if (name.startsWith("com.zalribex.") || name.startsWith("com.bumptech.") || name.startsWith("com.androidquery.")) {
-                    return true;
-                }
+            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+                    && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.zalribex.")
+                    || frame.getClassName().startsWith("com.bumptech.") || frame.getClassName().startsWith("com.androidquery."))) {
+                return true;
             }
         }
         return false;
     }
 
-    /** Lets phone time pass in steps, with the background work of each step. */
+    /** Lets phone time pass in steps of 100 ms, with the background work of each step. */
     private void passTime(long ms) throws InterruptedException {
         for (long left = ms; left > 0; left -= 100) {
             looper.idleFor(Duration.ofMillis(Math.min(100, left)));
@@ -298,14 +304,16 @@ public class Phone {
         }
     }
 
-    /** Opens the activities started since the last look, then closes the finished ones. */
+    /** Opens the activities started since the last look, in their order, then closes the finished ones. */
     private boolean follow() {
         List<ShadowActivity.IntentForResult> started = new ArrayList<>();
         for (ShadowActivity.IntentForResult next; (next = recorder.getNextStartedActivityForResult()) != null; ) {
             started.add(0, next);
         }
         for (ShadowActivity.IntentForResult next : started) {
-            open(next.intent, next.requestCode, callerNow());
+            Screen caller = task.stream().filter(s -> s.activity != null && !s.activity.isFinishing() && !s.closing)
+                    .reduce((first, second) -> second).orElse(null);
+            open(next.intent, next.requestCode, caller == null ? null : caller.activity);
         }
         return closeFinished() || !started.isEmpty();
     }
@@ -314,7 +322,7 @@ public class Phone {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
             say("  → outside the app: " + describe(intent));
-            // The permission screen is a dialog over the app, which stays visible
+            // The permission screen is a dialog: the app stays visible behind it
             if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 pause(top());
             } else {
@@ -324,37 +332,19 @@ public class Phone {
             return;
         }
         String name = info.activityInfo.name;
-        int flags = intent.getFlags();
-        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            task.forEach(s -> s.closing = s.noResult = true);
-            closeFinished();
-        }
         int at = -1;
         for (int i = 0; i < task.size(); i++) {
-            if (task.get(i).activity != null && task.get(i).activity.getClass().getName().equals(name)) {
-                at = i;
-            }
+            at = task.get(i).activity != null && task.get(i).activity.getClass().getName().equals(name) ? i : at;
         }
-        if (at >= 0 && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
-                || ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && at == task.size() - 1))) {
-            task.subList(at + 1, task.size()).forEach(s -> s.closing = s.noResult = true);
-            closeFinished();
-            Screen found = task.get(at);
-            if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
-                say("  → new intent to " + found.name());
-                pause(found);
-                found.controller.newIntent(intent);
-                resume(found);
-                return;
-            }
-            found.closing = found.noResult = true;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && at >= 0) {
+            task.subList((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : at, task.size())
+                    .forEach(s -> s.closing = s.noResult = true);
         }
         Screen below = top();
         pause(below);
         ActivityController<? extends Activity> controller;
         try {
-            // The system names the activity in the intent it hands over; the started one stays as it is
-            // (results are matched on it).
+            // The system names the activity in the intent it hands over; the started one is kept for the result
             Intent given = intent.getComponent() != null ? intent : new Intent(intent).setClassName(app, name);
             controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), given);
         } catch (ClassNotFoundException e) {
@@ -370,31 +360,20 @@ public class Phone {
             controller.create();
             if (!screen.activity.isFinishing()) {
                 controller.start().postCreate(null).resume().visible();
-                screen.state = "resumed";
+                screen.state = RESUMED;
                 stop(below);
             }
         } catch (RuntimeException e) {
-            // The phone goes on with the screen below.
-            task.remove(screen);
+            task.remove(screen); // the phone goes on with the screen below
             resume(below);
             throw e;
         }
     }
 
-    /** The activity that starts something now: the top one that is not finishing. */
-    private Activity callerNow() {
-        for (int i = task.size() - 1; i >= 0; i--) {
-            Screen s = task.get(i);
-            if (s.activity != null && !s.activity.isFinishing() && !s.closing) {
-                return s.activity;
-            }
-        }
-        return null;
-    }
-
+    /** Closes the finished screens, queues their results for their callers and brings the top one back. */
     private boolean closeFinished() {
         for (int i = task.size() - 1; i >= 0; i--) {
-            if (task.get(i).activity != null && TaskShadow.taskFinished.remove(task.get(i).activity)) {
+            if (TaskShadow.affinityFinished.remove(task.get(i).activity)) {
                 task.subList(0, i + 1).forEach(s -> s.closing = s.noResult = true);
             }
         }
@@ -405,7 +384,7 @@ public class Phone {
                 closed.add(s);
                 pause(s);
                 say("  → closes " + s.name());
-                Screen caller = screenOf(s.caller);
+                Screen caller = task.stream().filter(c -> c.activity != null && c.activity == s.caller).findFirst().orElse(null);
                 if (!s.noResult && s.requestCode >= 0 && caller != null) {
                     int code = s.activity != null ? shadowOf(s.activity).getResultCode() : s.resultCode;
                     Intent data = s.activity != null ? shadowOf(s.activity).getResultIntent() : s.resultData;
@@ -413,16 +392,14 @@ public class Phone {
                 }
             }
         }
-        if (closed.isEmpty()) {
-            return false;
-        }
         resume(top());
-        closed.forEach(this::destroy);
-        return true;
-    }
-
-    private Screen screenOf(Activity activity) {
-        return task.stream().filter(s -> s.activity != null && s.activity == activity).findFirst().orElse(null);
+        closed.forEach(s -> {
+            stop(s);
+            if (s.controller != null) {
+                s.controller.destroy();
+            }
+        });
+        return !closed.isEmpty();
     }
 
     private Screen top() {
@@ -430,43 +407,34 @@ public class Phone {
     }
 
     private void pause(Screen s) {
-        if (s != null && s.controller != null && s.state.equals("resumed")) {
+        if (s != null && s.state == RESUMED) {
             s.controller.pause();
-            s.state = "paused";
+            s.state = PAUSED;
         }
     }
 
     private void stop(Screen s) {
         pause(s);
-        if (s != null && s.controller != null && s.state.equals("paused")) {
+        if (s != null && s.state == PAUSED) {
             s.controller.stop();
-            s.state = "stopped";
+            s.state = STOPPED;
         }
     }
 
     /** Brings a screen back to the front: restarted if stopped, its results delivered, resumed. */
     private void resume(Screen s) {
-        if (s == null || s.controller == null || s.state.equals("resumed")) {
-            return;
+        if (s != null && (s.state == PAUSED || s.state == STOPPED)) {
+            if (s.state == STOPPED) {
+                s.controller.restart();
+            }
+            s.results.forEach(Runnable::run);
+            s.results.clear();
+            s.controller.resume();
+            s.state = RESUMED;
         }
-        if (s.state.equals("stopped")) {
-            s.controller.restart();
-        }
-        s.results.forEach(Runnable::run);
-        s.results.clear();
-        s.controller.resume();
-        s.state = "resumed";
     }
 
-    private void destroy(Screen s) {
-        stop(s);
-        if (s.controller != null) {
-            s.controller.destroy();
-        }
-        s.state = "destroyed";
-    }
-
-    /** Closes the screen outside the app that waits for a result, with that result. */
+    /** Closes the screen outside the app that waits for a result of that kind, with that result. */
     private void answer(Predicate<Screen> kind, int code, Intent data) {
         Screen s = top();
         if (s == null || s.activity != null || s.requestCode < 0 || !kind.test(s)) {
@@ -493,7 +461,7 @@ public class Phone {
         task.forEach(s -> names.add(s.name()));
         say("screen: " + top.name() + "   (task: " + String.join(" > ", names) + ")");
         if (top.activity == null) {
-            say("  " + describe(top.intent) + (top.requestCode >= 0 ? "   (waiting for an answer: permission/pick/scan/result, or back)" : "   (back returns)"));
+            say("  " + describe(top.intent) + (top.requestCode >= 0 ? "   (waiting for permission/pick/scan/result, or back)" : "   (back returns)"));
             return;
         }
         print(top.activity.getWindow().getDecorView(), top.activity.getWindow().getAttributes(), "  ");
@@ -501,20 +469,17 @@ public class Phone {
             say("  dialog:");
             print(dialog.getWindow().getDecorView(), dialog.getWindow().getAttributes(), "    ");
         }
-        BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
-        if (prompt != null) {
-            say("  biometric prompt: " + prompt.getTitle() + "   (biometric ok|fail|cancel)");
+        if (PromptShadow.shown != null) {
+            say("  biometric prompt: " + PromptShadow.shown.getTitle() + "   (biometric ok|fail|cancel)");
         }
     }
 
     private void print(View root, WindowManager.LayoutParams params, String indent) {
         layout(root, params);
         for (View v : listed(root)) {
-            String id = idName(v);
-            String text = text(v);
-            say(indent + (id != null ? id : "·") + (v instanceof EditText ? " [field]" : "") + (v instanceof ImageView ? " [image]" : "")
-                    + (v instanceof CompoundButton ? (((CompoundButton) v).isChecked() ? " [x]" : " [ ]") : "")
-                    + (text != null ? " \"" + text + "\"" : "") + (tappable(v) != null ? " (tap)" : ""));
+            say(indent + (idName(v) != null ? idName(v) : "·") + (v instanceof EditText ? " [field]" : "")
+                    + (v instanceof ImageView ? " [image]" : "") + (v instanceof CompoundButton c ? (c.isChecked() ? " [x]" : " [ ]") : "")
+                    + (text(v) != null ? " \"" + text(v) + "\"" : "") + (tappable(v) != null ? " (tap)" : ""));
         }
     }
 
@@ -522,21 +487,19 @@ public class Phone {
      * The visible views that show a text, in drawing order, with those that have an id and take a tap without
      * a text inside, and the images with an id outside of those.
      */
-    private List<View> listed(View root) {
+    private static List<View> listed(View root) {
         List<View> views = new ArrayList<>();
         collect(root, views, false);
         return views;
     }
 
-    private void collect(View v, List<View> views, boolean inTappable) {
+    private static void collect(View v, List<View> views, boolean inTappable) {
         if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0 || v.getWidth() == 0 || v.getHeight() == 0) {
             return;
         }
         List<View> inner = new ArrayList<>();
-        if (v instanceof ViewGroup group && !(v instanceof WebView)) {
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), inner, inTappable || v.isClickable());
-            }
+        for (int i = 0; v instanceof ViewGroup group && !(v instanceof WebView) && i < group.getChildCount(); i++) {
+            collect(group.getChildAt(i), inner, inTappable || v.isClickable());
         }
         if (text(v) != null || (idName(v) != null && (v.isClickable() ? inner.stream().noneMatch(c -> text(c) != null)
                 : v instanceof ImageView && !inTappable))) {
@@ -553,14 +516,11 @@ public class Phone {
         if (!(v instanceof TextView view)) {
             return null;
         }
-        CharSequence text = view.getText();
-        if (text.length() == 0) {
+        if (view.getText().length() == 0) {
             return view.getHint() != null && view.getHint().length() > 0 ? "(" + view.getHint() + ")" : null;
         }
-        if (view.getTransformationMethod() != null) {
-            text = view.getTransformationMethod().getTransformation(text, view);
-        }
-        return new StringBuilder(text).toString();
+        return new StringBuilder(view.getTransformationMethod() == null ? view.getText()
+                : view.getTransformationMethod().getTransformation(view.getText(), view)).toString();
     }
 
     private static String idName(View v) {
@@ -572,7 +532,7 @@ public class Phone {
         }
     }
 
-    /** The view a finger on v would tap: v or the nearest clickable parent, or a row of a list. */
+    /** The view that a finger on v taps: v or the nearest clickable parent, or a row of a list. */
     private static View tappable(View v) {
         for (View at = v; at != null; at = at.getParent() instanceof View parent ? parent : null) {
             if (at.isClickable() || at.getParent() instanceof AdapterView) {
@@ -584,28 +544,25 @@ public class Phone {
 
     /** Lays out a window whose layout was asked for and not done yet, at the size of the display. */
     private void layout(View root, WindowManager.LayoutParams params) {
-        if (!root.isLayoutRequested() && root.getWidth() > 0) {
-            return;
+        if (root.isLayoutRequested() || root.getWidth() == 0) {
+            root.measure(spec(params.width, app.getResources().getDisplayMetrics().widthPixels),
+                    spec(params.height, app.getResources().getDisplayMetrics().heightPixels));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
-        int width = app.getResources().getDisplayMetrics().widthPixels;
-        int height = app.getResources().getDisplayMetrics().heightPixels;
-        root.measure(spec(params.width, width), spec(params.height, height));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
     }
 
     private static int spec(int size, int max) {
-        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
-                : View.MeasureSpec.makeMeasureSpec(max, size == ViewGroup.LayoutParams.MATCH_PARENT
-                ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
+        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) : View.MeasureSpec.makeMeasureSpec(max,
+                size == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST);
     }
 
     /** The showing dialogs (bottom sheets too) of an activity, the front one last. */
     private static List<Dialog> dialogs(Activity activity) {
         List<Dialog> dialogs = new ArrayList<>();
-        for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context context = dialog.getContext();
-            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
-                context = ((ContextWrapper) context).getBaseContext();
+            while (context instanceof ContextWrapper wrapper && !(context instanceof Activity)) {
+                context = wrapper.getBaseContext();
             }
             if (dialog.isShowing() && context == activity && !dialogs.contains(dialog)) {
                 dialogs.add(dialog);
@@ -614,33 +571,29 @@ public class Phone {
         return dialogs;
     }
 
-    /** The window in front: the last dialog shown, else the activity. */
-    private View frontWindow(Activity activity) {
-        List<Dialog> dialogs = dialogs(activity);
-        Dialog dialog = dialogs.isEmpty() ? null : dialogs.get(dialogs.size() - 1);
-        View root = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
-        layout(root, dialog != null ? dialog.getWindow().getAttributes() : activity.getWindow().getAttributes());
-        return root;
-    }
-
-    /** A view of the front window by id name, else by its text (whole, then part), "#n" for the n-th. */
-    private View find(String target) {
+    /** The window in front, laid out: the last dialog shown, else the activity's. */
+    private View frontWindow() {
         Screen top = top();
         if (top == null || top.activity == null) {
             return null;
         }
-        int n = 1;
-        if (target.matches(".*#\\d+")) {
-            n = Integer.parseInt(target.substring(target.lastIndexOf('#') + 1));
-            target = target.substring(0, target.lastIndexOf('#'));
-        }
-        List<View> views = listed(frontWindow(top.activity));
-        String wanted = target.toLowerCase();
+        List<Dialog> dialogs = dialogs(top.activity);
+        android.view.Window window = dialogs.isEmpty() ? top.activity.getWindow() : dialogs.get(dialogs.size() - 1).getWindow();
+        layout(window.getDecorView(), window.getAttributes());
+        return window.getDecorView();
+    }
+
+    /** A view of the front window by id name, else by its text (whole, then part), "#n" for the n-th. */
+    private View find(String target) {
+        boolean numbered = target.matches(".*#\\d+");
+        int n = numbered ? Integer.parseInt(target.substring(target.lastIndexOf('#') + 1)) : 1;
+        String wanted = numbered ? target.substring(0, target.lastIndexOf('#')) : target;
+        List<View> views = frontWindow() == null ? List.of() : listed(frontWindow());
         for (int pass = 0; pass < 3; pass++) {
             List<View> found = new ArrayList<>();
             for (View v : views) {
                 String text = text(v) == null ? "" : text(v).toLowerCase().replaceAll("^\\((.*)\\)$", "$1");
-                if (pass == 0 ? target.equals(idName(v)) : pass == 1 ? text.equals(wanted) : text.contains(wanted)) {
+                if (pass == 0 ? wanted.equals(idName(v)) : pass == 1 ? text.equals(wanted.toLowerCase()) : text.contains(wanted.toLowerCase())) {
                     found.add(v);
                 }
             }
@@ -659,7 +612,7 @@ public class Phone {
             say(v == null ? "no \"" + target + "\" on the screen" : "\"" + target + "\" takes no tap");
             return;
         }
-        say("tapped " + (idName(tapped) != null ? idName(tapped) : "") + (text(v) != null ? " \"" + text(v) + "\"" : ""));
+        say("tapped " + (idName(tapped) != null ? idName(tapped) : "·") + (text(v) != null ? " \"" + text(v) + "\"" : ""));
         if (tapped.getParent() instanceof AdapterView<?> list) {
             int position = list.getPositionForView(tapped);
             list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
@@ -668,10 +621,9 @@ public class Phone {
         }
     }
 
-    /** Focuses the field, empties it and types the text key by key into the focused field (focus may move on). */
+    /** Focuses the field, empties it and types the text key by key into the focused field (the focus may move on). */
     private void type(String target, String text) {
-        View v = find(target);
-        if (!(v instanceof EditText field)) {
+        if (!(find(target) instanceof EditText field)) {
             say("no text field \"" + target + "\" on the screen");
             return;
         }
@@ -684,23 +636,44 @@ public class Phone {
         say("typed \"" + text + "\" into " + idName(field));
     }
 
+    /** Swipes the first view of the front window that can still scroll that way, by 3/4 of its height. */
+    private void scroll(int direction) {
+        View view = frontWindow() == null ? null : scrollable(frontWindow(), direction);
+        if (view == null) {
+            say("nothing to scroll");
+            return;
+        }
+        view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+        say("scrolled " + (idName(view) != null ? idName(view) : view.getClass().getSimpleName()));
+    }
+
+    private static View scrollable(View v, int direction) {
+        View found = v.getVisibility() == View.VISIBLE && v.canScrollVertically(direction) ? v : null;
+        for (int i = 0; found == null && v.getVisibility() == View.VISIBLE && v instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            found = scrollable(group.getChildAt(i), direction);
+        }
+        return found;
+    }
+
     private void back() throws InterruptedException {
         passTime(TOUCH_MS);
         Screen top = top();
+        List<Dialog> dialogs = top == null || top.activity == null ? List.of() : dialogs(top.activity);
         if (top == null) {
             say("(nothing to go back from)");
         } else if (top.activity == null) {
             say("back: leaves " + describe(top.intent));
             top.closing = true;
-        } else if (!dialogs(top.activity).isEmpty()) {
+        } else if (!dialogs.isEmpty()) {
             say("back: on the dialog");
-            dialogs(top.activity).get(dialogs(top.activity).size() - 1).onBackPressed();
+            dialogs.get(dialogs.size() - 1).onBackPressed();
         } else {
             say("back: on " + top.name());
             top.activity.onBackPressed();
         }
     }
 
+    /** Draws the activity's window and its dialogs over it (dimmed behind them, as the system does). */
     private void png(String path) throws Exception {
         Screen top = top();
         if (top == null || top.activity == null) {
@@ -733,17 +706,16 @@ public class Phone {
         say("saved " + path + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
     }
 
-    /** Prints what came up: new dialogs, toasts, notifications, a written NFC tag. */
+    /** Prints what came up: new dialogs, toasts, notifications, a written NFC tag, the app closed. */
     private void report() {
         Screen top = top();
         List<Dialog> dialogs = top == null || top.activity == null ? List.of() : dialogs(top.activity);
-        shown.removeIf(o -> o instanceof Dialog && !dialogs.contains(o));
+        shownDialogs.retainAll(dialogs);
         for (Dialog dialog : dialogs) {
-            if (shown.add(dialog)) {
+            if (shownDialogs.add(dialog)) {
                 List<String> texts = new ArrayList<>();
-                View root = dialog.getWindow().getDecorView();
-                layout(root, dialog.getWindow().getAttributes());
-                listed(root).forEach(v -> texts.add(text(v) != null ? text(v) : idName(v)));
+                layout(dialog.getWindow().getDecorView(), dialog.getWindow().getAttributes());
+                listed(dialog.getWindow().getDecorView()).forEach(v -> texts.add(text(v) != null ? text(v) : idName(v)));
                 say("  → dialog: " + String.join(" | ", texts));
             }
         }
@@ -754,13 +726,9 @@ public class Phone {
         StatusBarNotification[] posted = shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications();
         for (int i = notifications; i < posted.length; i++) {
             Bundle extras = posted[i].getNotification().extras;
-            say("  → notification: " + extras.getCharSequence("android.title") + " | " + extras.getCharSequence("android.text"));
+            say("  → notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         notifications = posted.length;
-        if (open && task.isEmpty()) {
-            say("  → the app is closed (home screen)");
-        }
-        open = !task.isEmpty();
         if (writtenTag != null) {
             List<String> records = new ArrayList<>();
             for (NdefRecord record : writtenTag.getRecords()) {
@@ -769,16 +737,19 @@ public class Phone {
             say("  → the NFC tag now holds: " + String.join(", ", records));
             writtenTag = null;
         }
+        if (open && task.isEmpty()) {
+            say("  → the app is closed (home screen)");
+        }
+        open = !task.isEmpty();
     }
 
     private static String describe(Intent intent) {
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        String[] permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         return (intent.getAction() != null ? intent.getAction() : "") + (intent.getData() != null ? " " + intent.getData() : "")
                 + (intent.getType() != null ? " " + intent.getType() : "")
                 + (intent.getComponent() != null ? " " + intent.getComponent().getShortClassName() : "")
-                + (inner != null ? " [" + describe(inner) + "]" : "")
-                + (intent.hasExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
-                ? " " + Arrays.toString(intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)) : "");
+                + (inner != null ? " [" + describe(inner) + "]" : "") + (permissions != null ? " " + Arrays.toString(permissions) : "");
     }
 
     private static void say(String text) {
@@ -786,19 +757,15 @@ public class Phone {
         System.out.flush();
     }
 
+    /** One line on what broke and where in the app, if there (the whole trace goes to the error stream). */
     private static void crash(Throwable e) {
         Throwable cause = e;
         while (cause.getCause() != null && cause.getCause() != cause) {
             cause = cause.getCause();
         }
-        String where = "";
-        for (StackTraceElement frame : cause.getStackTrace()) {
-            if (frame.getClassName().startsWith("com.zalribex.") && !frame.getClassName().startsWith("com.zalribex.ismygym.phone")) {
-                where = " at " + frame;
-                break;
-            }
-        }
-        say("! the app crashed: " + cause + where);
+        StackTraceElement where = Arrays.stream(cause.getStackTrace()).filter(frame -> frame.getClassName().startsWith("com.zalribex.")
+                && !frame.getClassName().startsWith(Phone.class.getPackageName())).findFirst().orElse(null);
+        say(where != null ? "! the app crashed: " + cause + " at " + where : "! " + cause);
         e.printStackTrace();
     }
 
@@ -806,6 +773,7 @@ public class Phone {
 
     //region System events
 
+    /** key=value pairs; a value runs up to the next key=. */
     private static Map<String, String> pairs(String text) {
         Map<String, String> pairs = new LinkedHashMap<>();
         for (String pair : text.trim().split("\\s+(?=[^\\s=]+=)")) {
@@ -817,7 +785,7 @@ public class Phone {
     }
 
     /** Hands the push service of the manifest a message, as Firebase does. */
-    private void push(String arg) throws Exception {
+    private void push(Map<String, String> data) throws Exception {
         Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
         List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
         if (services.isEmpty()) {
@@ -826,7 +794,6 @@ public class Phone {
         }
         Class<? extends Service> type = Class.forName(services.get(0).serviceInfo.name).asSubclass(Service.class);
         FirebaseMessagingService service = (FirebaseMessagingService) Robolectric.buildService(type, event).create().get();
-        Map<String, String> data = pairs(arg);
         service.onMessageReceived(new RemoteMessage.Builder("phone@fcm.googleapis.com").setData(data).build());
         say("push delivered to " + type.getSimpleName() + ": " + data);
     }
@@ -839,52 +806,45 @@ public class Phone {
             say("no notification to tap");
             return;
         }
-        StatusBarNotification latest = posted[posted.length - 1];
-        say("tapped the notification \"" + latest.getNotification().extras.getCharSequence("android.title") + "\"");
-        latest.getNotification().contentIntent.send();
-        if ((latest.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
-            manager.cancel(latest.getTag(), latest.getId());
+        Notification latest = posted[posted.length - 1].getNotification();
+        say("tapped the notification \"" + latest.extras.getCharSequence(Notification.EXTRA_TITLE) + "\"");
+        latest.contentIntent.send();
+        if ((latest.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            manager.cancel(posted[posted.length - 1].getTag(), posted[posted.length - 1].getId());
         }
         notifications = shadowOf(manager).getActiveNotifications().length;
     }
 
     /** Answers the camera, the image picker or the document picker with a file, as they would. */
-    private void pick(String path) throws Exception {
-        File file = new File(path);
+    private void pick(File file) throws Exception {
         Screen top = top();
-        Intent request = top == null ? null : top.intent.getAction() != null && top.intent.getAction().equals(Intent.ACTION_CHOOSER)
-                ? top.intent.getParcelableExtra(Intent.EXTRA_INTENT) : top.intent;
-        if (!file.isFile()) {
-            say("no file " + path);
+        Intent request = top == null || top.activity != null || top.requestCode < 0 ? null
+                : Intent.ACTION_CHOOSER.equals(top.intent.getAction()) ? top.intent.getParcelableExtra(Intent.EXTRA_INTENT) : top.intent;
+        if (request == null || !file.isFile() || !List.of(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_GET_CONTENT,
+                Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK).contains(request.getAction())) {
+            say(file.isFile() ? "no camera or picker is waiting on the screen" : "no file " + file);
             return;
         }
         Intent data = new Intent();
-        if (request != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
-            Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            if (output != null) {
-                try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
-                    Files.copy(file.toPath(), out);
-                }
-            } else {
-                data.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(file.toPath(), out);
             }
+        } else if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction())) {
+            data.putExtra("data", BitmapFactory.decodeFile(file.getPath()));
         } else {
-            // A picker hands back a content uri that the app may read: here one of the app's FileProvider.
+            // A picker hands back a content uri that the app may read: here one of the app's FileProvider
             File copy = new File(app.getCacheDir(), "picked/" + file.getName());
             copy.getParentFile().mkdirs();
             Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            String authority = null;
             ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
-                if (provider.name.equals(FileProvider.class.getName())) {
-                    authority = provider.authority;
-                }
-            }
+            String authority = Arrays.stream(providers == null ? new ProviderInfo[0] : providers)
+                    .filter(provider -> provider.name.equals(FileProvider.class.getName())).map(provider -> provider.authority).findFirst().orElse(null);
             data.setData(authority != null ? FileProvider.getUriForFile(app, authority, copy) : Uri.fromFile(copy))
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        List<String> kinds = List.of(MediaStore.ACTION_IMAGE_CAPTURE, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK);
-        answer(s -> request != null && kinds.contains(request.getAction()), Activity.RESULT_OK, data);
+        answer(s -> true, Activity.RESULT_OK, data);
     }
 
     /** Answers the system's permission screen that requestPermissions opened. */
@@ -900,33 +860,38 @@ public class Phone {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
+    /** A finger that the prompt knows (ok), one that it does not (fail: the prompt stays), or its cancel button. */
     private void biometric(String answer) {
-        if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+        if (PromptShadow.shown == null) {
             say("no biometric prompt is shown");
             return;
         }
-        switch (answer) {
-            case "ok" -> ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-            case "fail" -> ShadowBiometricPrompt.failCurrentSessionOnce();
-            default -> ShadowBiometricPrompt.authenticateCurrentSessionWithError(
-                    BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled");
-        }
+        BiometricPrompt.AuthenticationCallback callback = PromptShadow.callback;
+        BiometricPrompt.CryptoObject crypto = PromptShadow.crypto;
+        PromptShadow.shown = answer.equals("fail") ? PromptShadow.shown : null;
+        PromptShadow.executor.execute(() -> {
+            switch (answer) {
+                case "ok" -> callback.onAuthenticationSucceeded(new BiometricPrompt.AuthenticationResult(
+                        crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+                case "fail" -> callback.onAuthenticationFailed();
+                default -> callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, "");
+            }
+        });
         say("biometric: " + answer);
     }
 
     /**
-     * Holds a writable NDEF tag (with the text, if given) to the phone: the activity in reader mode gets it
-     * on a thread of the NFC service, one with foreground dispatch as a new intent.
+     * Holds a writable NDEF tag (holding the text, if given) to the phone: the activity in reader mode gets it on
+     * a thread of the NFC service, as on a phone.
      */
     private void nfc(String text) throws Exception {
-        Screen top = top();
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(app);
-        if (adapter == null) {
-            say("the phone has no NFC");
+        if (!shadowOf(adapter).isInReaderMode()) {
+            say("NFC tag held to the phone: nothing reads tags now");
             return;
         }
-        NdefMessage message = text.isEmpty() ? null : new NdefMessage(text.contains("://")
-                ? NdefRecord.createUri(text) : NdefRecord.createTextRecord(null, text));
+        NdefMessage message = text.isEmpty() ? null
+                : new NdefMessage(text.contains("://") ? NdefRecord.createUri(text) : NdefRecord.createTextRecord(null, text));
         Bundle extras = new Bundle();
         extras.putParcelable(Ndef.EXTRA_NDEF_MSG, message);
         extras.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 888);
@@ -944,26 +909,16 @@ public class Phone {
                     default -> method.getReturnType() == boolean.class ? true : method.getReturnType() == int.class ? 0 : null;
                 });
         Tag tag = new Tag(new byte[]{4, 1, 2, 3, 4, 5, 6}, new int[]{TagTechnology.NDEF}, new Bundle[]{extras}, 1, 0, service);
-        if (shadowOf(adapter).isInReaderMode()) {
-            say("NFC tag held to the phone (reader mode)");
-            Thread binder = new Thread(() -> {
-                try {
-                    shadowOf(adapter).dispatchTagDiscovered(tag);
-                } catch (Throwable e) {
-                    crash(e);
-                }
-            }, "Binder:nfc");
-            binder.start();
-            binder.join();
-        } else if (top != null && top.activity != null && shadowOf(adapter).getEnabledActivity() == top.activity) {
-            say("NFC tag held to the phone (foreground dispatch)");
-            pause(top);
-            top.controller.newIntent(new Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag)
-                    .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, message == null ? new NdefMessage[0] : new NdefMessage[]{message}));
-            resume(top);
-        } else {
-            say("NFC tag held to the phone: nothing on the screen reads tags");
-        }
+        say("NFC tag held to the phone");
+        Thread binder = new Thread(() -> {
+            try {
+                shadowOf(adapter).dispatchTagDiscovered(tag);
+            } catch (Throwable e) {
+                crash(e);
+            }
+        }, "Binder:nfc");
+        binder.start();
+        binder.join();
     }
 
     //endregion
