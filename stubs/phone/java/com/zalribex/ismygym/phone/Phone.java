@@ -106,7 +106,7 @@ public class Phone {
 
     static final String HELP = "launch | screen | tap <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> | "
             + "wait <ms> | png <file> | push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
-            + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text] | link <url> | quit";
+            + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text] | link <url> | expect <[!]text> | quit";
     /** Phone time that a tap or back takes, so that taps do not come faster than a hand gives them. */
     static final long TOUCH_MS = 600;
 
@@ -192,6 +192,9 @@ public class Phone {
 
     private static final int RESUMED = 1, PAUSED = 2, STOPPED = 3;
 
+    private static final StringBuilder said = new StringBuilder();
+    /** Whether a command broke the app (the tests fail then). */
+    public static boolean crashed;
     private final List<Screen> task = new ArrayList<>();
     private final ShadowActivity recorder = new ShadowActivity();
     private final Set<Dialog> shownDialogs = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -204,6 +207,13 @@ public class Phone {
 
     @Test
     public void run() throws Exception {
+        String script = System.getProperty("phone.script");
+        play(new BufferedReader(script == null ? new InputStreamReader(System.in)
+                : Files.newBufferedReader(new File(script).toPath())));
+    }
+
+    /** Plays the commands read, after a launch. The tests (src/test/.../JobsTest) play their scripts through this. */
+    public void play(BufferedReader in) throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
         // The phone has a strong biometric sensor with a finger enrolled, its key store, and NFC.
@@ -216,9 +226,6 @@ public class Phone {
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
 
         say("phone: " + app.getPackageName() + " against " + System.getProperty("ismygym.apiUrl"));
-        String script = System.getProperty("phone.script");
-        BufferedReader in = new BufferedReader(script == null ? new InputStreamReader(System.in)
-                : Files.newBufferedReader(new File(script).toPath()));
         for (String line = "launch"; line != null && !line.trim().equals("quit"); line = in.readLine()) {
             if (line.isBlank() || line.trim().startsWith("#")) {
                 continue;
@@ -237,6 +244,7 @@ public class Phone {
         String arg = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
         String rest = words.length > 2 ? words[2] : "";
         switch (words[0]) {
+            case "expect" -> expect(arg);
             case "launch" -> open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
             case "screen" -> screen();
             case "tap" -> tap(arg);
@@ -755,10 +763,24 @@ public class Phone {
     private static void say(String text) {
         System.out.println(text);
         System.out.flush();
+        said.append(text).append('\n');
+    }
+
+    /** What the phone printed since the last expect must hold the text (with a leading !, must not), or the script fails. */
+    private static void expect(String text) {
+        boolean not = text.startsWith("!");
+        String printed = said.substring(0, said.lastIndexOf("> expect")); // less this command's own line
+        said.setLength(0);
+        if (printed.contains(not ? text.substring(1) : text) == not) {
+            throw new AssertionError("expected " + (not ? "no " : "") + "\"" + (not ? text.substring(1) : text) + "\" in:\n" + printed);
+        }
     }
 
     /** One line on what broke and where in the app, if there (the whole trace goes to the error stream). */
     private static void crash(Throwable e) {
+        if (e instanceof AssertionError) {
+            throw (AssertionError) e; // a failed expect ends the script
+        }
         Throwable cause = e;
         while (cause.getCause() != null && cause.getCause() != cause) {
             cause = cause.getCause();
@@ -767,6 +789,7 @@ public class Phone {
                 && !frame.getClassName().startsWith(Phone.class.getPackageName())).findFirst().orElse(null);
         say(where != null ? "! the app crashed: " + cause + " at " + where : "! " + cause);
         e.printStackTrace();
+        crashed = true;
     }
 
     //endregion
