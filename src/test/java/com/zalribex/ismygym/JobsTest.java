@@ -35,7 +35,9 @@ public class JobsTest {
         String[] names = new File(JobsTest.class.getResource("/jobs").toURI()).list();
         Arrays.sort(names);
         for (String name : names) {
-            scripts.add(new Object[]{name});
+            if (name.startsWith(System.getProperty("jobs", ""))) { // -Djobs=07 plays the scripts of job 7 alone
+                scripts.add(new Object[]{name});
+            }
         }
         return scripts;
     }
