@@ -52,11 +52,12 @@ public class JobsTest {
     public void play() throws Exception {
         GymServer server = new GymServer().start(0);
         System.setProperty("ismygym.apiUrl", server.apiUrl());
+        Phone.server = server;
         Phone.crashed = false;
         try (BufferedReader in = Files.newBufferedReader(new File(JobsTest.class.getResource("/jobs/" + script).toURI()).toPath())) {
             new Phone().play(in);
         } finally {
-            server.stop();
+            Phone.server.stop(); // the one that the script's server command left running
         }
         assertFalse("the app crashed", Phone.crashed);
     }

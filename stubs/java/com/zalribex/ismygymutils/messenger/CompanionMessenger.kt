@@ -10,6 +10,9 @@ import java.util.Date
  */
 interface CompanionMessenger {
 
+    /** Hears the watch's messages. */
+    var listener: MessengerListener?
+
     /** Answers the connected watch, or null when there is none. */
     fun findNode(callback: (Node?) -> Unit)
 

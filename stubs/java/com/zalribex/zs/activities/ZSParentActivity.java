@@ -68,6 +68,13 @@ public class ZSParentActivity extends ZSPermissionsActivity {
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // A result arrives as this screen comes back to the front, before onResume: the dialogs that it opens are its own
+        ZSApplication.getZSInstance().setCurrentZSActivity(this);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     protected void onDestroy() {
         hideLoading();
         if (ZSApplication.getZSInstance().getCurrentZSActivity() == this) {
@@ -96,25 +103,27 @@ public class ZSParentActivity extends ZSPermissionsActivity {
         return -1;
     }
 
-    // Loading dialog (one per activity, no counting)
+    // Loading dialog (one per activity, no counting), shown and hidden on the UI thread: a web page's bridge calls them too
 
     public void showLoading() {
         showLoading((String) null);
     }
 
     public void showLoading(String message) {
-        if (loadingDialog == null) {
-            loadingDialog = new Dialog(this);
-            loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            loadingDialog.setContentView(R.layout.dialog_loading);
-            loadingDialog.setCancelable(false);
-            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
-        TextView loadingText = loadingDialog.findViewById(R.id.loadingText);
-        loadingText.setText(TextUtils.isEmpty(message) ? getString(R.string.loading) : message);
-        if (!loadingDialog.isShowing() && !isFinishing()) {
-            loadingDialog.show();
-        }
+        runOnUiThread(() -> {
+            if (loadingDialog == null) {
+                loadingDialog = new Dialog(this);
+                loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                loadingDialog.setContentView(R.layout.dialog_loading);
+                loadingDialog.setCancelable(false);
+                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+            TextView loadingText = loadingDialog.findViewById(R.id.loadingText);
+            loadingText.setText(TextUtils.isEmpty(message) ? getString(R.string.loading) : message);
+            if (!loadingDialog.isShowing() && !isFinishing()) {
+                loadingDialog.show();
+            }
+        });
     }
 
     /**
@@ -126,9 +135,11 @@ public class ZSParentActivity extends ZSPermissionsActivity {
     }
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        runOnUiThread(() -> {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+        });
     }
 
     // Dialogs
@@ -149,12 +160,13 @@ public class ZSParentActivity extends ZSPermissionsActivity {
         showDialogMessage(title, message, null);
     }
 
+    /** On the UI thread: a reader callback of NFC calls it too. */
     public void showDialogMessage(String title, String message, DialogInterface.OnClickListener onClickListener) {
-        new AlertDialog.Builder(this)
+        runOnUiThread(() -> new AlertDialog.Builder(this)
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveButton(R.string.aceptar, onClickListener)
-                .show();
+                .show());
     }
 
     public void showDialogConfirm(String message, DialogInterface.OnClickListener onClickYes) {

@@ -19,19 +19,19 @@ abstract class ZSPermissionsActivity : AppCompatActivity() {
     private var deniedMethod: String? = null
 
     /**
-     * Calls [method] at once when every permission is held; otherwise shows
+     * On the UI thread (a web page's bridge asks too): calls [method] at once when every permission is held; otherwise shows
      * [dialogTextConfirmation] and asks for the missing ones, then calls [method] when granted or
      * [deniedMethod] when refused.
      */
     @JvmOverloads
     fun handlePermissions(permissionArray: Array<String>, dialogTextConfirmation: String, method: String,
-                          deniedMethod: String? = null) {
+                          deniedMethod: String? = null) = runOnUiThread {
         val missing = permissionArray.filter {
             ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
         }
         if (missing.isEmpty()) {
             callMethod(method)
-            return
+            return@runOnUiThread
         }
         grantedMethod = method
         this.deniedMethod = deniedMethod

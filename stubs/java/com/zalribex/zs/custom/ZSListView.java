@@ -77,7 +77,8 @@ public abstract class ZSListView extends ListView {
     public ZSListView(Context context, AttributeSet attrs, RelativeLayout.LayoutParams wrapperLayoutParams) {
         super(context, attrs);
         this.wrapperLayoutParams = wrapperLayoutParams;
-        setOnItemClickListener((parent, view, position, id) -> onSelectedItem(data().get(position), view, position, id));
+        // Positions count the header views too: the adapter of the list, which wraps this one, gives the row's item
+        setOnItemClickListener((parent, view, position, id) -> onSelectedItem(parent.getItemAtPosition(position), view, position, id));
     }
 
     public abstract int[] getListViewItemLayoutIds();

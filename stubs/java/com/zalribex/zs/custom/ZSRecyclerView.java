@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,28 +17,29 @@ import com.zalribex.ismygym.R;
 import java.util.List;
 
 /**
- * A vertical RecyclerView over getData() inside a SwipeRefreshLayout, put into
- * getRelativeLayoutWrapper() on the first notifyDataSetChanged(). An empty list shows the
- * _row_no_results row once setShowNoResultCell(true); binding the last item asks for the next
- * page until isLastPage.
+ * A vertical RecyclerView over getData() inside a SwipeRefreshLayout, which it puts into
+ * getRelativeLayoutWrapper() on the first notifyDataSetChanged(). It is no view itself, so the
+ * methods of a subclass written inside an activity (findViewById…) are the activity's. An empty
+ * list shows the _row_no_results row once setShowNoResultCell(true); binding the last item asks
+ * for the next page until isLastPage.
  */
-public abstract class ZSRecyclerView<T> extends FrameLayout {
+public abstract class ZSRecyclerView<T> {
 
     private static final int TYPE_ITEM = 0;
     private static final int TYPE_NO_RESULT = 1;
 
+    private final Context context;
     private final SwipeRefreshLayout swipeRefreshLayout;
     private final RecyclerView recyclerView;
     private boolean showNoResultCell = false;
 
     public ZSRecyclerView(Context context) {
-        super(context);
+        this.context = context;
         recyclerView = new RecyclerView(context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         swipeRefreshLayout = new SwipeRefreshLayout(context);
-        swipeRefreshLayout.addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        swipeRefreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         swipeRefreshLayout.setOnRefreshListener(() -> onSwipeRefresh(swipeRefreshLayout));
-        addView(swipeRefreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public abstract List<T> getData();
@@ -74,8 +74,8 @@ public abstract class ZSRecyclerView<T> extends FrameLayout {
     }
 
     public void notifyDataSetChanged() {
-        if (getParent() == null && getRelativeLayoutWrapper() != null) {
-            getRelativeLayoutWrapper().addView(this, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (swipeRefreshLayout.getParent() == null && getRelativeLayoutWrapper() != null) {
+            getRelativeLayoutWrapper().addView(swipeRefreshLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(adapter);
@@ -110,8 +110,8 @@ public abstract class ZSRecyclerView<T> extends FrameLayout {
             if (viewType == TYPE_ITEM) {
                 return onCreateItemViewHolder(parent);
             }
-            View row = LayoutInflater.from(getContext()).inflate(R.layout._row_no_results, parent, false);
-            return new ZSViewHolder<T>(row, getContext()) {
+            View row = LayoutInflater.from(context).inflate(R.layout._row_no_results, parent, false);
+            return new ZSViewHolder<T>(row, context) {
                 @Override
                 public void setupItem(T item) {
                 }

@@ -114,6 +114,7 @@ public abstract class ZSRemoteDto {
         final Map<String, String> headers = getBasicRequestHeaders(null);
         final String json = "POST".equals(method) ? (body == null ? "{}" : JSONObject.wrap(body).toString()) : null;
         final File cacheFile = useCache ? getCacheFile(url) : null;
+        final String loginToken = getLoginToken();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         Thread thread = new Thread(() -> {
             int status;
@@ -136,7 +137,7 @@ public abstract class ZSRemoteDto {
                 if (responseText == null) {
                     onNoConnection(endpoint, listener);
                 } else {
-                    onResponse(responseCode, responseText, endpoint, responseClass, listener);
+                    onResponse(responseCode, responseText, endpoint, responseClass, listener, loginToken);
                 }
             });
         }, "zs-request");
@@ -144,7 +145,8 @@ public abstract class ZSRemoteDto {
         thread.start();
     }
 
-    private void onResponse(int status, String text, String endpoint, Class<?> responseClass, RemoteDtoResponseListener listener) {
+    private void onResponse(int status, String text, String endpoint, Class<?> responseClass, RemoteDtoResponseListener listener,
+                            String loginToken) {
         JSONObject json;
         try {
             json = new JSONObject(text);
@@ -163,7 +165,10 @@ public abstract class ZSRemoteDto {
             return;
         }
         if (status == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            ZSNotificationCenter.getInstance().postNotification("notificationUserUnauthorized", null);
+            // A session ends once: the answers to other requests sent in the one already logged out are not told again
+            if (loginToken == null || loginToken.equals(getLoginToken())) {
+                ZSNotificationCenter.getInstance().postNotification("notificationUserUnauthorized", null);
+            }
         } else if (json.optInt(KEY_RESPONSE_CODE, 0) != 0) {
             // A blocking error: the screens open the blocking screen for its response_code
             ZSNotificationCenter.getInstance().postNotification("notificationError", json);
@@ -241,6 +246,11 @@ public abstract class ZSRemoteDto {
             }
             return bytes.toString("UTF-8");
         }
+    }
+
+    private static String getLoginToken() {
+        ZSUsuarioDto user = ZSApplication.getZSInstance().getZSUsuarioAutenticado();
+        return user == null ? null : user.getLoginToken();
     }
 
     // Cache: one file per url and signed-in user

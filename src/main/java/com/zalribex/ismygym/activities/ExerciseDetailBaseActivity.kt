@@ -1,8 +1,6 @@
 package com.zalribex.ismygym.activities
 
 import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -12,7 +10,6 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -175,10 +172,8 @@ open class ExerciseDetailBaseActivity : MenuNotificationsParentActivity() {
 
     private fun showNewRmDialog(exercise: ExerciseDto, oldRm: Float?) {
         val dialogBinding = DialogRmOvercomeBinding.inflate(layoutInflater)
-        val dialog = Dialog(this)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val dialog = Dialog(this, R.style.RMOvercomeDialog)
         dialog.setContentView(dialogBinding.root)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogBinding.labelHeader.text = AppUtils.getString("nuevo_rm")
         dialogBinding.labelTitle.text = exercise.title
         dialogBinding.labelOldValue.text = String.format(AppUtils.getString("rm_anterior"), formatWeight(oldRm ?: 0f))

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.zalribex.ismygym.R;
+import com.zalribex.ismygym.enums.WebViewCommand;
 import com.zalribex.ismygym.interfaces.ManagerSectionListener;
 import com.zalribex.ismygym.partials.MenuManager;
 import com.zalribex.ismygym.utils.AppUtils;
@@ -36,8 +37,20 @@ public class ManagerActivity extends MenuParentActivity implements ManagerSectio
 		webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDomStorageEnabled(true);
-		// Links open inside the panel rather than in a browser.
-		webView.setWebViewClient(new WebViewClient());
+		// Links open inside the panel rather than in a browser; its "ismygym:nfc" command writes an NFC tag.
+		webView.setWebViewClient(new WebViewClient() {
+			@Override
+			public boolean shouldOverrideUrlLoading(WebView view, String url) {
+				final WebViewParentActivity.ProcessUrlCommandResponse response = WebViewParentActivity.processUrlCommand(url);
+				if (response.command == WebViewCommand.NFC) {
+					final Bundle bundle = new Bundle();
+					bundle.putString(NfcTagWriterActivity.KEY_TAG_DATA, response.params.get("data"));
+					bundle.putString(NfcTagWriterActivity.KEY_TAG_MESSAGE, response.params.get(WebViewParentActivity.PARAM_MSG));
+					openIntent(NfcTagWriterActivity.class, bundle);
+				}
+				return response.isOverride;
+			}
+		});
 
 		setupMenuButton(R.drawable.icon_menu, new View.OnClickListener() {
 			@Override

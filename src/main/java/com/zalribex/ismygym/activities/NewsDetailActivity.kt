@@ -32,7 +32,7 @@ class NewsDetailActivity : MenuNotificationsParentActivity() {
             val description: String = if (!TextUtils.isEmpty(news!!.opening)) {
                 """
                 ${news!!.opening}
-            """.trimIndent()
+            """.trimIndent() + "\n" // trimIndent drops the last line break
             } else {
                 ""
             }.plus(news!!.content)

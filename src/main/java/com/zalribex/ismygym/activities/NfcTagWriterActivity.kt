@@ -50,7 +50,7 @@ class NfcTagWriterActivity: MenuNotificationsParentActivity(), NfcAdapter.Reader
         binding.labelMessage.text = intent.getStringExtra(KEY_TAG_MESSAGE) ?: ""
         binding.labelData.text = data
 
-        setState(NfcState.WRITE_ON)
+        enableForegroundDispatch()
 
         binding.btnWriteMode.setSafeClickListener {
             toggleState()

@@ -64,6 +64,8 @@ public class MainApplication extends ZSApplication implements Application.Activi
         // A single messenger is created per process and shared through the static getter. The node
         // lookup's result is not used here.
         messenger = new CompanionMessengerImpl(this, null);
+        // RoutineManager reads the messenger when it starts, so it hears the watch only once the messenger exists.
+        messenger.setListener(RoutineManager.INSTANCE);
         messenger.findNode(node -> {
             return null;
         });

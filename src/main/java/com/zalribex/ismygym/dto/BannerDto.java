@@ -10,12 +10,14 @@ public class BannerDto extends RemoteDto {
     private String imageUrl;
     private String title;
     private String link;
+    private boolean externalLink;
 
     @Override
     protected void parseJson(JSONObject json) {
         imageUrl = optString(json, "imagen", null);
         title = optString(json, "titulo", null);
         link = optString(json, "link", null);
+        externalLink = optBoolean(json, "navegador_externo", false);
     }
 
     public String getImageUrl() {
@@ -31,9 +33,10 @@ public class BannerDto extends RemoteDto {
     }
 
     /**
-     * Same rule as SectionDto: a link starting with "http" in any case opens in the browser.
+     * Whether the link opens in the browser (navegador_externo, as a section's); else MainActivity opens it
+     * in WebLinkActivity, which only an http link can fill.
      */
     public boolean isExternalLink() {
-        return getLink() != null && getLink().toLowerCase().startsWith("http");
+        return externalLink;
     }
 }

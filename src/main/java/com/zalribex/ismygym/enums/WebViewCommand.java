@@ -4,10 +4,12 @@ import android.text.TextUtils;
 
 /**
  * Commands a web page sends to the app with an "ismygym:<command>?<params>" url. "finish" closes
- * the web screen, with its text in the "msg" parameter.
+ * the web screen, with its text in the "msg" parameter; "nfc" (the manager panel) writes the "data"
+ * parameter on an NFC tag, with the "msg" text.
  */
 public enum WebViewCommand {
-	FINISH("finish");
+	FINISH("finish"),
+	NFC("nfc");
 
 	// Properties
 

@@ -54,7 +54,10 @@ abstract class FirebasePushBaseService : FirebaseMessagingService() {
         // The push fields travel as extras so the opened activity can read them.
         intent.putExtras(data)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val pendingIntent = PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val currentDate = Date()
+        // One request code per message (its notification id), or the system hands back the first
+        // message's intent, extras included, for every later one
+        val pendingIntent = PendingIntent.getActivity(applicationContext, currentDate.time.toInt(), intent, PendingIntent.FLAG_IMMUTABLE)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // Missing keys fall back: an empty body, and the app name for the title and group name.
         // Without "notification-group-id" there is no group and no summary.
@@ -73,7 +76,6 @@ abstract class FirebasePushBaseService : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
         val notification = notificationBuilder.build()
 
-        val currentDate = Date()
         // The id is the current time in milliseconds narrowed to Int, which keeps its low 32 bits,
         // so messages a millisecond or more apart get different ids and stack instead of replacing
         // each other.

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
@@ -24,6 +27,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.nfc.INfcTag;
 import android.nfc.NdefMessage;
@@ -37,22 +42,28 @@ import android.os.CancellationSignal;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.zalribex.ismygym.application.MainApplication;
 import com.zalribex.ismygym.server.GymServer;
+import com.zalribex.ismygymutils.CompanionMessengerImpl;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -72,6 +83,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
@@ -82,7 +95,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.Security;
@@ -90,6 +109,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -97,6 +117,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Phone.TaskShadow.class, Phone.PromptShadow.class, Phone.TagShadow.class})
@@ -104,18 +126,14 @@ import java.util.function.Predicate;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Phone {
 
-    static final String HELP = "launch | screen | tap <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> | "
+    static final String HELP = "launch | screen | tap <id|text>[#n] | hold <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> | "
             + "wait <ms> | png <file> | push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
-            + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text] | link <url> | expect <[!]text> | quit";
+            + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text|card] | network <on|off> | watch <path> [json] | server <stop|start|restart> | link <url> | script <call|url> | expect <[!]text> | quit";
     /** Phone time that a tap or back takes, so that taps do not come faster than a hand gives them. */
     static final long TOUCH_MS = 600;
 
-    /** Starts the server replacement (unless ismygym.apiUrl names one), then the phone inside Robolectric. */
+    /** Runs the phone inside Robolectric (run below). */
     public static void main(String[] args) throws Exception {
-        GymServer server = System.getProperty("ismygym.apiUrl") == null ? new GymServer().start(0) : null;
-        if (server != null) {
-            System.setProperty("ismygym.apiUrl", server.apiUrl());
-        }
         if (args.length > 0) {
             System.setProperty("phone.script", args[0]);
         }
@@ -193,8 +211,12 @@ public class Phone {
     private static final int RESUMED = 1, PAUSED = 2, STOPPED = 3;
 
     private static final StringBuilder said = new StringBuilder();
+    /** What each web view shows: the phone's browser engine fetches the page that it was last asked for. */
+    private static final Map<WebView, Page> pages = new IdentityHashMap<>();
     /** Whether a command broke the app (the tests fail then). */
     public static boolean crashed;
+    /** The server replacement that the app talks to, when the phone or a test started it (the server command). */
+    public static GymServer server;
     private final List<Screen> task = new ArrayList<>();
     private final ShadowActivity recorder = new ShadowActivity();
     private final Set<Dialog> shownDialogs = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -203,10 +225,19 @@ public class Phone {
     private int toasts;
     private int notifications;
     private NdefMessage writtenTag;
+    private final Set<Long> downloads = new HashSet<>();
+    private NetworkInfo network;
+    /** The spinner whose choices are open, until the next tap picks one. */
+    private Spinner choosing;
     private boolean open;
 
     @Test
     public void run() throws Exception {
+        // The server replacement starts inside Robolectric too, for the server command (unless ismygym.apiUrl names one)
+        if (System.getProperty("ismygym.apiUrl") == null) {
+            server = new GymServer().start(0);
+            System.setProperty("ismygym.apiUrl", server.apiUrl());
+        }
         String script = System.getProperty("phone.script");
         play(new BufferedReader(script == null ? new InputStreamReader(System.in)
                 : Files.newBufferedReader(new File(script).toPath())));
@@ -224,18 +255,40 @@ public class Phone {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        // A dialer, as phones have: the app dials only when something takes the number
+        ComponentName dialer = new ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity");
+        IntentFilter dial = new IntentFilter(Intent.ACTION_DIAL);
+        dial.addCategory(Intent.CATEGORY_DEFAULT);
+        dial.addDataScheme("tel");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(dialer);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(dialer, dial);
+        // No GPU driver here to ask (EGL) for the largest texture: the image cropper is told a phone's usual size.
+        Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        texture.setAccessible(true);
+        texture.setInt(null, 4096);
 
         say("phone: " + app.getPackageName() + " against " + System.getProperty("ismygym.apiUrl"));
-        for (String line = "launch"; line != null && !line.trim().equals("quit"); line = in.readLine()) {
-            if (line.isBlank() || line.trim().startsWith("#")) {
-                continue;
+        try {
+            for (String line = "launch"; line != null && !line.trim().equals("quit"); line = in.readLine()) {
+                if (line.isBlank() || line.trim().startsWith("#")) {
+                    continue;
+                }
+                say("> " + line.trim());
+                try {
+                    command(line.trim());
+                } catch (Throwable e) {
+                    crash(e);
+                }
             }
-            say("> " + line.trim());
-            try {
-                command(line.trim());
-            } catch (Throwable e) {
-                crash(e);
+        } finally {
+            // The phone goes off: its screens close, so that none of them hears the notifications of a later run (tests)
+            for (int i = task.size() - 1; i >= 0; i--) {
+                stop(task.get(i));
+                if (task.get(i).controller != null) {
+                    task.get(i).controller.destroy();
+                }
             }
+            task.clear();
         }
     }
 
@@ -248,6 +301,7 @@ public class Phone {
             case "launch" -> open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
             case "screen" -> screen();
             case "tap" -> tap(arg);
+            case "hold" -> hold(arg);
             case "type" -> type(words.length > 1 ? words[1] : "", rest);
             case "back" -> back();
             case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
@@ -267,6 +321,10 @@ public class Phone {
             case "scan" -> answer(s -> "com.google.zxing.client.android.SCAN".equals(s.intent.getAction()), Activity.RESULT_OK,
                     new Intent().putExtra("SCAN_RESULT", arg).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
             case "nfc" -> nfc(arg);
+            case "server" -> server(arg);
+            case "network" -> network(arg.equals("on"));
+            case "watch" -> watch(words.length > 1 ? words[1] : "", rest);
+            case "script" -> script(arg);
             case "link" -> open(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
             default -> say("the commands: " + HELP);
@@ -280,7 +338,7 @@ public class Phone {
     /** Runs what is due on the main looper, waiting for the app's background work, until nothing moves. */
     private void settle() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
-        while (follow() || !looper.isIdle() || busy()) {
+        while (follow() || loadPages() || !looper.isIdle() || busy()) {
             looper.idle();
             if (busy()) {
                 if (System.currentTimeMillis() > deadline) {
@@ -295,9 +353,11 @@ public class Phone {
     /** Whether a thread other than the main one runs code of the app, of its image loaders or of the server. */
     private static boolean busy() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-            if (thread.getKey() != Thread.currentThread() && thread.getKey().getState() == Thread.State.RUNNABLE
+            // A request of the app counts from its start (its thread may not have run a line yet)
+            if (thread.getKey() != Thread.currentThread() && (thread.getKey().getName().equals("zs-request")
+                    || thread.getKey().getState() == Thread.State.RUNNABLE
                     && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().startsWith("com.zalribex.")
-                    || frame.getClassName().startsWith("com.bumptech.") || frame.getClassName().startsWith("com.androidquery."))) {
+                    || frame.getClassName().startsWith("com.bumptech.") || frame.getClassName().startsWith("com.androidquery.")))) {
                 return true;
             }
         }
@@ -309,6 +369,7 @@ public class Phone {
         for (long left = ms; left > 0; left -= 100) {
             looper.idleFor(Duration.ofMillis(Math.min(100, left)));
             settle();
+            frontWindow(); // the display draws a frame
         }
     }
 
@@ -323,7 +384,7 @@ public class Phone {
                     .reduce((first, second) -> second).orElse(null);
             open(next.intent, next.requestCode, caller == null ? null : caller.activity);
         }
-        return closeFinished() || !started.isEmpty();
+        return closeFinished(true) || !started.isEmpty();
     }
 
     private void open(Intent intent, int requestCode, Activity caller) {
@@ -347,6 +408,9 @@ public class Phone {
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && at >= 0) {
             task.subList((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : at, task.size())
                     .forEach(s -> s.closing = s.noResult = true);
+        }
+        if (task.stream().anyMatch(s -> s.closing) || !TaskShadow.affinityFinished.isEmpty()) {
+            closeFinished(false); // the system ends the cleared screens before it starts the new one
         }
         Screen below = top();
         pause(below);
@@ -378,8 +442,8 @@ public class Phone {
         }
     }
 
-    /** Closes the finished screens, queues their results for their callers and brings the top one back. */
-    private boolean closeFinished() {
+    /** Closes the finished screens, queues their results for their callers and brings the top one back (if asked). */
+    private boolean closeFinished(boolean resumeTop) {
         for (int i = task.size() - 1; i >= 0; i--) {
             if (TaskShadow.affinityFinished.remove(task.get(i).activity)) {
                 task.subList(0, i + 1).forEach(s -> s.closing = s.noResult = true);
@@ -400,7 +464,9 @@ public class Phone {
                 }
             }
         }
-        resume(top());
+        if (resumeTop) {
+            resume(top());
+        }
         closed.forEach(s -> {
             stop(s);
             if (s.controller != null) {
@@ -486,14 +552,14 @@ public class Phone {
         layout(root, params);
         for (View v : listed(root)) {
             say(indent + (idName(v) != null ? idName(v) : "·") + (v instanceof EditText ? " [field]" : "")
-                    + (v instanceof ImageView ? " [image]" : "") + (v instanceof CompoundButton c ? (c.isChecked() ? " [x]" : " [ ]") : "")
+                    + (v instanceof ImageView ? " [image]" : "") + (v instanceof CompoundButton c ? (c.isChecked() ? " [x]" : " [ ]") : checked(v))
                     + (text(v) != null ? " \"" + text(v) + "\"" : "") + (tappable(v) != null ? " (tap)" : ""));
         }
     }
 
     /**
-     * The visible views that show a text, in drawing order, with those that have an id and take a tap without
-     * a text inside, and the images with an id outside of those.
+     * The visible views that show a text, in drawing order, with the fields, those that have an id and take a tap
+     * without a text inside, and the images with an id outside of those.
      */
     private static List<View> listed(View root) {
         List<View> views = new ArrayList<>();
@@ -502,24 +568,42 @@ public class Phone {
     }
 
     private static void collect(View v, List<View> views, boolean inTappable) {
-        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0 || v.getWidth() == 0 || v.getHeight() == 0) {
+        // Robolectric's web views take no size
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0 || !(v instanceof WebView) && (v.getWidth() == 0 || v.getHeight() == 0)) {
             return;
         }
         List<View> inner = new ArrayList<>();
         for (int i = 0; v instanceof ViewGroup group && !(v instanceof WebView) && i < group.getChildCount(); i++) {
             collect(group.getChildAt(i), inner, inTappable || v.isClickable());
         }
-        if (text(v) != null || (idName(v) != null && (v.isClickable() ? inner.stream().noneMatch(c -> text(c) != null)
+        // A tappable with neither an id nor a text (a gallery's cell) shows the images with an id inside, which name it
+        if (v.isClickable() && !inTappable && idName(v) == null && inner.stream().noneMatch(c -> text(c) != null)) {
+            inner.clear();
+            for (int i = 0; v instanceof ViewGroup group && !(v instanceof WebView) && i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), inner, false);
+            }
+        }
+        if (text(v) != null || v instanceof EditText || (idName(v) != null && (v.isClickable() ? inner.stream().noneMatch(c -> text(c) != null)
                 : v instanceof ImageView && !inTappable))) {
             views.add(v);
         }
         views.addAll(inner);
     }
 
+    /** The state of an image that the app's own code checks and unchecks (a `checked` property). */
+    private static String checked(View v) {
+        try {
+            return (boolean) v.getClass().getMethod("getChecked").invoke(v) ? " [x]" : " [ ]";
+        } catch (ReflectiveOperationException e) {
+            return "";
+        }
+    }
+
     /** The text as drawn (capitals, password dots), the hint of an empty field, the page of a web view. */
     private static String text(View v) {
         if (v instanceof WebView web) {
-            return "web page " + ((ShadowWebView) Shadow.extract(web)).getLastLoadedUrl();
+            Page page = pages.get(web);
+            return "web page " + ((ShadowWebView) Shadow.extract(web)).getLastLoadedUrl() + (page != null && !page.text().isEmpty() ? ": " + page.text() : "");
         }
         if (!(v instanceof TextView view)) {
             return null;
@@ -557,6 +641,8 @@ public class Phone {
                     spec(params.height, app.getResources().getDisplayMetrics().heightPixels));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
+        // A frame drawn, as on a display: what moves when drawn (a drawer sliding in) gets on
+        root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     private static int spec(int size, int max) {
@@ -601,7 +687,7 @@ public class Phone {
             List<View> found = new ArrayList<>();
             for (View v : views) {
                 String text = text(v) == null ? "" : text(v).toLowerCase().replaceAll("^\\((.*)\\)$", "$1");
-                if (pass == 0 ? wanted.equals(idName(v)) : pass == 1 ? text.equals(wanted.toLowerCase()) : text.contains(wanted.toLowerCase())) {
+                if (pass == 0 ? wanted.equals(idName(v) != null ? idName(v) : "·") : pass == 1 ? text.equals(wanted.toLowerCase()) : text.contains(wanted.toLowerCase())) {
                     found.add(v);
                 }
             }
@@ -614,19 +700,84 @@ public class Phone {
 
     private void tap(String target) throws InterruptedException {
         passTime(TOUCH_MS);
+        if (choose(target)) {
+            return;
+        }
         View v = find(target);
+        if (v instanceof WebView web && pages.containsKey(web) && followLink(web, pages.get(web), target)) {
+            return;
+        }
+        ClickableSpan link = v instanceof TextView view ? link(view, target.replaceAll("#\\d+$", "")) : null;
+        if (link != null) {
+            say("tapped the link \"" + target + "\" of " + (idName(v) != null ? idName(v) : "·"));
+            link.onClick(v);
+            return;
+        }
         View tapped = v == null ? null : tappable(v);
         if (tapped == null) {
             say(v == null ? "no \"" + target + "\" on the screen" : "\"" + target + "\" takes no tap");
             return;
         }
         say("tapped " + (idName(tapped) != null ? idName(tapped) : "·") + (text(v) != null ? " \"" + text(v) + "\"" : ""));
-        if (tapped.getParent() instanceof AdapterView<?> list) {
+        if ((tapped instanceof Spinner ? tapped : tapped.getParent()) instanceof Spinner spinner) {
+            // The system's drop-down list of a spinner is a popup that the screen does not show: its choices are said
+            choosing = spinner;
+            List<String> choices = new ArrayList<>();
+            for (int i = 0; i < spinner.getCount(); i++) {
+                choices.add(String.valueOf(spinner.getItemAtPosition(i)));
+            }
+            say("  → choices: " + String.join(" | ", choices));
+        } else if (tapped.getParent() instanceof AdapterView<?> list && !tapped.isClickable()) { // a row that takes its own taps is no item
             int position = list.getPositionForView(tapped);
             list.performItemClick(tapped, position, list.getItemIdAtPosition(position));
         } else {
             tapped.performClick();
         }
+    }
+
+    /** Picks a choice of the open spinner by its text (whole, then a part); any other tap closes the choices. */
+    private boolean choose(String target) {
+        Spinner spinner = choosing;
+        choosing = null;
+        for (int pass = 0; spinner != null && pass < 2; pass++) {
+            for (int i = 0; i < spinner.getCount(); i++) {
+                String choice = String.valueOf(spinner.getItemAtPosition(i)).toLowerCase();
+                if (pass == 0 ? choice.equals(target.toLowerCase()) : choice.contains(target.toLowerCase())) {
+                    spinner.setSelection(i);
+                    say("chose \"" + spinner.getItemAtPosition(i) + "\" in " + (idName(spinner) != null ? idName(spinner) : "·"));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A long press on a view of the front window (or the nearest parent that takes one). */
+    private void hold(String target) throws InterruptedException {
+        passTime(TOUCH_MS);
+        View v = find(target);
+        View held = v;
+        while (held != null && !held.isLongClickable()) {
+            held = held.getParent() instanceof View parent ? parent : null;
+        }
+        if (held == null) {
+            say(v == null ? "no \"" + target + "\" on the screen" : "\"" + target + "\" takes no long press");
+            return;
+        }
+        say("held " + (idName(held) != null ? idName(held) : "·") + (text(v) != null ? " \"" + text(v) + "\"" : ""));
+        held.performLongClick();
+    }
+
+    /** The link (clickable span) of a text that holds the words, which a finger on them taps. */
+    private static ClickableSpan link(TextView view, String words) {
+        if (view.getText() instanceof Spanned text) {
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().toLowerCase().contains(words.toLowerCase())) {
+                    return span;
+                }
+            }
+        }
+        return null;
     }
 
     /** Focuses the field, empties it and types the text key by key into the focused field (the focus may move on). */
@@ -641,8 +792,136 @@ public class Phone {
             EditText into = field.getRootView().findFocus() instanceof EditText focused ? focused : field;
             into.getText().insert(Math.max(into.getSelectionEnd(), 0), String.valueOf(c));
         }
-        say("typed \"" + text + "\" into " + idName(field));
+        say("typed \"" + text + "\" into " + (idName(field) != null ? idName(field) : "·"));
     }
+
+    //region Web views: the page's text and its links
+
+    /** A page as a web view shows it: its url, its text (links in brackets) and its links by their text. */
+    private record Page(String url, String text, Map<String, String> links) {
+    }
+
+    /** Loads what a web view of the top screen was last asked for, then tells its client that the page finished. */
+    private boolean loadPages() {
+        Screen top = top();
+        List<WebView> webs = new ArrayList<>();
+        if (top != null && top.activity != null) {
+            webViews(top.activity.getWindow().getDecorView(), webs);
+        }
+        boolean loaded = false;
+        for (WebView web : webs) {
+            ShadowWebView shadow = Shadow.extract(web);
+            String url = shadow.getLastLoadedUrl();
+            // A javascript: url runs in the page that is there: no page loads
+            if (url != null && !url.startsWith("javascript:") && (pages.get(web) == null || !url.equals(pages.get(web).url()))) {
+                pages.put(web, fetch(url));
+                if (shadow.getWebViewClient() != null) {
+                    shadow.getWebViewClient().onPageStarted(web, url, null);
+                    shadow.getWebViewClient().onPageFinished(web, url);
+                }
+                loaded = true;
+            }
+        }
+        return loaded;
+    }
+
+    private static void webViews(View v, List<WebView> webs) {
+        if (v instanceof WebView web) {
+            webs.add(web);
+        }
+        for (int i = 0; v instanceof ViewGroup group && !(v instanceof WebView) && i < group.getChildCount(); i++) {
+            webViews(group.getChildAt(i), webs);
+        }
+    }
+
+    /** An http page, read as text: blocks become " | ", links "[text]"; no script runs. */
+    private static Page fetch(String url) {
+        Map<String, String> links = new LinkedHashMap<>();
+        if (!url.startsWith("http")) {
+            return new Page(url, "", links);
+        }
+        try {
+            String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8)
+                    .replaceAll("(?is)<head.*?</head>|<script.*?</script>", "");
+            Matcher a = Pattern.compile("(?is)<a [^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html);
+            while (a.find()) {
+                links.put(a.group(2).replaceAll("<[^>]*>", "").trim(), a.group(1).replace("&amp;", "&"));
+            }
+            String text = html.replaceAll("(?is)<a [^>]*>(.*?)</a>", "[$1]").replaceAll("(?i)</(h\\d|p|li|div|tr)>|<br\\s*/?>", "\n")
+                    .replaceAll("<[^>]*>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&amp;", "&");
+            return new Page(url, String.join(" | ", Arrays.stream(text.split("\n")).map(String::trim).filter(line -> !line.isEmpty()).toList()), links);
+        } catch (Exception e) {
+            return new Page(url, "(no page: " + e + ")", links);
+        }
+    }
+
+    /** Taps a link of the page by its text (whole, then a part): the web view's client may take it, else it loads. */
+    private boolean followLink(WebView web, Page page, String target) {
+        String wanted = target.replaceAll("#\\d+$", "").toLowerCase();
+        String text = page.links().keySet().stream().filter(t -> t.equalsIgnoreCase(wanted)).findFirst()
+                .orElse(page.links().keySet().stream().filter(t -> t.toLowerCase().contains(wanted)).findFirst().orElse(null));
+        if (text == null) {
+            return false;
+        }
+        String url = page.links().get(text);
+        try {
+            url = URI.create(page.url()).resolve(url).toString();
+        } catch (IllegalArgumentException e) {
+            // Not a link relative to the page: as it is
+        }
+        say("tapped the link \"" + text + "\" of the web page: " + url);
+        ShadowWebView shadow = Shadow.extract(web);
+        if (shadow.getWebViewClient() == null || !shadow.getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            web.loadUrl(url);
+        }
+        return true;
+    }
+
+    /**
+     * What a script of the page in the top screen's web view does: calls the bridge that the app added
+     * (IsMyGym.showToast('Hola'), on the engine's JavaBridge thread), or moves to a url (ismygym:finish).
+     */
+    private void script(String code) throws Exception {
+        List<WebView> webs = new ArrayList<>();
+        if (top() != null && top().activity != null) {
+            webViews(top().activity.getWindow().getDecorView(), webs);
+        }
+        if (webs.isEmpty()) {
+            say("no web page on the screen");
+            return;
+        }
+        ShadowWebView shadow = Shadow.extract(webs.get(0));
+        Matcher call = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)").matcher(code);
+        if (!call.matches()) {
+            say("the page goes to " + code);
+            if (shadow.getWebViewClient() == null || !shadow.getWebViewClient().shouldOverrideUrlLoading(webs.get(0), code)) {
+                webs.get(0).loadUrl(code);
+            }
+            return;
+        }
+        Object bridge = shadow.getJavascriptInterface(call.group(1));
+        Object[] args = Arrays.stream(call.group(3).split(",")).map(a -> a.trim().replaceAll("^['\"]|['\"]$", ""))
+                .filter(a -> !a.isEmpty()).toArray();
+        Method method = bridge == null ? null : Arrays.stream(bridge.getClass().getMethods()).filter(m -> m.getName().equals(call.group(2))
+                && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)).findFirst().orElse(null);
+        if (method == null) {
+            say("the page's script fails: no " + call.group(1) + "." + call.group(2) + " with " + args.length + " arguments");
+            return;
+        }
+        say("the page calls " + code);
+        Thread bridgeThread = new Thread(() -> {
+            Looper.prepare();
+            try {
+                method.invoke(bridge, args);
+            } catch (Throwable e) {
+                crash(e);
+            }
+        }, "JavaBridge");
+        bridgeThread.start();
+        bridgeThread.join();
+    }
+
+    //endregion
 
     /** Swipes the first view of the front window that can still scroll that way, by 3/4 of its height. */
     private void scroll(int direction) {
@@ -651,7 +930,11 @@ public class Phone {
             say("nothing to scroll");
             return;
         }
-        view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+        if (view instanceof android.widget.AbsListView list) { // a list view lays out its rows as it scrolls
+            list.scrollListBy(direction * view.getHeight() * 3 / 4);
+        } else {
+            view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+        }
         say("scrolled " + (idName(view) != null ? idName(view) : view.getClass().getSimpleName()));
     }
 
@@ -723,7 +1006,7 @@ public class Phone {
             if (shownDialogs.add(dialog)) {
                 List<String> texts = new ArrayList<>();
                 layout(dialog.getWindow().getDecorView(), dialog.getWindow().getAttributes());
-                listed(dialog.getWindow().getDecorView()).forEach(v -> texts.add(text(v) != null ? text(v) : idName(v)));
+                listed(dialog.getWindow().getDecorView()).forEach(v -> texts.add(text(v) != null ? text(v) : idName(v) != null ? idName(v) : "·"));
                 say("  → dialog: " + String.join(" | ", texts));
             }
         }
@@ -737,6 +1020,12 @@ public class Phone {
             say("  → notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         notifications = posted.length;
+        ShadowDownloadManager downloader = shadowOf(app.getSystemService(DownloadManager.class));
+        for (long id = 0; id <= downloader.getRequestCount(); id++) {
+            if (downloader.getRequest(id) != null && downloads.add(id)) {
+                say("  → download: " + download(shadowOf(downloader.getRequest(id))));
+            }
+        }
         if (writtenTag != null) {
             List<String> records = new ArrayList<>();
             for (NdefRecord record : writtenTag.getRecords()) {
@@ -749,6 +1038,22 @@ public class Phone {
             say("  → the app is closed (home screen)");
         }
         open = !task.isEmpty();
+    }
+
+    /** The system's download manager fetches the file with the request's headers (and keeps nothing). */
+    private static String download(ShadowDownloadManager.ShadowRequest request) {
+        List<String> headers = new ArrayList<>();
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+            request.getRequestHeaders().forEach(header -> {
+                connection.setRequestProperty(header.first, header.second);
+                headers.add(header.first);
+            });
+            int size = connection.getInputStream().readAllBytes().length;
+            return request.getTitle() + " from " + request.getUri() + " (" + connection.getResponseCode() + ", " + size + " bytes; headers " + headers + ")";
+        } catch (Exception e) {
+            return request.getTitle() + " from " + request.getUri() + " failed: " + e;
+        }
     }
 
     private static String describe(Intent intent) {
@@ -883,6 +1188,42 @@ public class Phone {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
+    /** Takes the phone off its network (no active network: the server stays reachable) or puts it back. */
+    /** The watch sends the app a message (a path of CompanionPath, a JSON payload); what the app sends back is printed. */
+    private void watch(String path, String data) throws InterruptedException {
+        int sent = ShadowLog.getLogsForTag("CompanionMessenger").size();
+        ((CompanionMessengerImpl) MainApplication.getMessenger()).receive(path, data);
+        settle();
+        say("the watch sent " + path + " " + data);
+        ShadowLog.getLogsForTag("CompanionMessenger").stream().skip(sent).forEach(log -> say("  → to the watch: " + log.msg));
+    }
+
+    private void network(boolean on) {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        network = on || connectivity.getActiveNetworkInfo() == null ? network : connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(on ? network : null);
+        say("network " + (on ? "on" : "off"));
+    }
+
+    /**
+     * Stops the server replacement (the app then reaches no server, as without internet), starts it again on its port
+     * with all it holds, or restarts it afresh from its seed (what was posted and the open sessions are forgotten).
+     */
+    private void server(String what) throws Exception {
+        if (server == null || !List.of("stop", "start", "restart").contains(what)) {
+            say(server == null ? "the server is not the phone's" : "server <stop|start|restart>");
+            return;
+        }
+        int port = URI.create(System.getProperty("ismygym.apiUrl")).getPort();
+        if (!what.equals("start")) {
+            server.stop();
+        }
+        if (!what.equals("stop")) {
+            server = (what.equals("restart") ? new GymServer() : server).start(port);
+        }
+        say("server " + (what.equals("stop") ? "stopped" : what + "ed") + " on port " + port);
+    }
+
     /** A finger that the prompt knows (ok), one that it does not (fail: the prompt stays), or its cancel button. */
     private void biometric(String answer) {
         if (PromptShadow.shown == null) {
@@ -904,8 +1245,8 @@ public class Phone {
     }
 
     /**
-     * Holds a writable NDEF tag (holding the text, if given) to the phone: the activity in reader mode gets it on
-     * a thread of the NFC service, as on a phone.
+     * Holds a writable NDEF tag (holding the text, if given) to the phone, or with "card" a card that has no NDEF
+     * (a bank card: NFC-A only): the activity in reader mode gets it on a thread of the NFC service, as on a phone.
      */
     private void nfc(String text) throws Exception {
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(app);
@@ -931,8 +1272,10 @@ public class Phone {
                     case "toString" -> "NFC tag";
                     default -> method.getReturnType() == boolean.class ? true : method.getReturnType() == int.class ? 0 : null;
                 });
-        Tag tag = new Tag(new byte[]{4, 1, 2, 3, 4, 5, 6}, new int[]{TagTechnology.NDEF}, new Bundle[]{extras}, 1, 0, service);
-        say("NFC tag held to the phone");
+        boolean card = text.equals("card");
+        Tag tag = new Tag(new byte[]{4, 1, 2, 3, 4, 5, 6}, new int[]{card ? TagTechnology.NFC_A : TagTechnology.NDEF},
+                new Bundle[]{card ? new Bundle() : extras}, 1, 0, service);
+        say(card ? "NFC card (no NDEF) held to the phone" : "NFC tag held to the phone");
         Thread binder = new Thread(() -> {
             try {
                 shadowOf(adapter).dispatchTagDiscovered(tag);

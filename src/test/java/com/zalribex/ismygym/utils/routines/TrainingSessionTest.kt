@@ -10,6 +10,7 @@ import com.zalribex.ismygym.dto.RoutineExerciseDto
 import com.zalribex.ismygymutils.ExerciseState
 import com.zalribex.ismygymutils.StateInfo
 import com.zalribex.ismygymutils.messenger.CompanionMessenger
+import com.zalribex.ismygymutils.messenger.MessengerListener
 import com.zalribex.ismygymutils.messenger.data.BpmData
 import com.zalribex.ismygymutils.messenger.data.Message
 import org.junit.After
@@ -52,6 +53,7 @@ class TrainingSessionTest {
     }
 
     private val messenger = object : CompanionMessenger {
+        override var listener: MessengerListener? = null
         override fun findNode(callback: (Node?) -> Unit) {}
         override fun sendStateInfo(state: StateInfo) {}
         override fun sendTranslations(translations: Map<String, String>) {}

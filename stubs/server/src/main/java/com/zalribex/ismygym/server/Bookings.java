@@ -16,6 +16,8 @@ import static com.zalribex.ismygym.server.Gym.toLong;
 import com.zalribex.ismygym.server.Gym.Answer;
 import com.zalribex.ismygym.server.Gym.Call;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -221,13 +223,16 @@ final class Bookings {
         return out;
     }
 
-    /** This week and the next, Monday to Sunday (numero_dia_semana 0 is Sunday, which ends a week). */
+    /**
+     * This week and the two next, Monday to Sunday (numero_dia_semana 0 is Sunday, which ends a
+     * week), so that days past the booking limit always show.
+     */
     private Answer days(Call call) {
         List<Map<String, Object>> schedules = filtered(call);
         List<Object> days = new ArrayList<>();
         LocalDate today = LocalDate.now();
         LocalDate monday = today.with(DayOfWeek.MONDAY);
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < 21; i++) {
             LocalDate date = monday.plusDays(i);
             boolean any = schedules.stream().anyMatch(s -> runsOn(s, date));
             days.add(obj("fecha", date.format(Gym.DATE), "dia_semana", DAY_NAMES[date.getDayOfWeek().getValue() - 1].substring(0, 3),
@@ -371,8 +376,9 @@ final class Bookings {
                     .replace("#formaPago#", mode).replace("#codigoPromocional#", call.text("codigo_promocional"));
             return Answer.of(obj("url_pago", url, "codigos_reservas", code)).message("Falta el pago de la reserva");
         }
+        // A member signed in who books where no member is needed still finds it among their bookings
         gym.list("reservas").add(obj("id_reserva", id, "id_horario", schedule.get("id_horario"), "fecha", date.format(Gym.DATE),
-                "id_socio", asMember ? me.get("id_socio") : null, "cantidad", amount, "codigo", code, "forma_pago", mode,
+                "id_socio", me != null ? me.get("id_socio") : null, "cantidad", amount, "codigo", code, "forma_pago", mode,
                 "nombre", call.text("nombre"), "email", call.text("email"), "telefono", call.text("telefono"),
                 "comentario", call.text("comentario"), "codigo_promocional", call.text("codigo_promocional")));
         return Answer.of(obj("url_pago", "", "codigos_reservas", code)).message("Reserva confirmada: " + code);
@@ -641,6 +647,14 @@ final class Bookings {
                 }
                 html.append("</li>");
             }
+        }
+        // Tags for the machines: the panel's ismygym:nfc command has the app write the exercise's link on one
+        html.append("</ul><h3>Etiquetas NFC</h3><ul>");
+        for (Map<String, Object> exercise : maps(gym.list("ejercicios"))) {
+            String link = "https://" + str(gym.centre(), "url_centro") + ".fitbooking.example/app-ej/" + str(exercise, "hash");
+            html.append("<li><a href=\"ismygym:nfc?data=").append(URLEncoder.encode(link, StandardCharsets.UTF_8)).append("&amp;msg=")
+                    .append(URLEncoder.encode("Acerca la etiqueta de " + str(exercise, "titulo"), StandardCharsets.UTF_8))
+                    .append("\">").append(str(exercise, "titulo")).append("</a></li>");
         }
         return html.append("</ul></body></html>").toString();
     }

@@ -218,7 +218,14 @@ final class Gym {
             // Centre
             case "config/lang":
                 return translations(call.query.get("version"));
-            case "config/config":
+            case "config/config": {
+                // A member's own settings go over the centre's (an update their app is asked for, their access blocked)
+                Map<String, Object> config = new LinkedHashMap<>(centre());
+                if (me != null) {
+                    config.putAll(map(data(me).getOrDefault("configuracion", new LinkedHashMap<>())));
+                }
+                return Answer.of(config);
+            }
             case "centro/list":
                 return Answer.of(centre());
             case "config/menu":
@@ -460,7 +467,7 @@ final class Gym {
             case "centro/sugerencias":
                 return keep(call, "sugerencias", "Gracias por tu sugerencia", "nombre", "email", "mensaje");
             case "incidencia/registrar":
-                return keep(call, "incidencias", "Incidencia registrada. Gracias por avisarnos", "ubicacion", "descripcion");
+                return keep(call, "incidencias", "Incidencia registrada. Gracias por avisarnos", "ubicacion");
             case "alimento/config":
                 return Answer.of(db.get("alimentos_config"));
             case "alimento/sugerir":
@@ -577,8 +584,9 @@ final class Gym {
 
     /**
      * The menu, or, for a member who owes something, the code that makes the app send them to it
-     * first: conditions (403), a document to sign (402), a required form (405) or poll (406), the
-     * profile to update (407). Data still comes with it.
+     * first: a reset of the app asked once (408), a blocking unpaid fee (404), conditions (403), a
+     * blocking document to sign (402), a required form (405) or poll (406), the profile to update (407).
+     * Data still comes with it.
      */
     private Answer menu(Call call) {
         Answer answer = Answer.list(list("menu"));
@@ -586,11 +594,19 @@ final class Gym {
         if (me == null || call.delegate) {
             return answer;
         }
+        if (data(me).remove("reiniciar_app") != null) {
+            return owe(answer, 408, "Tus datos han cambiado: la app se reinicia");
+        }
+        for (Map<String, Object> fee : maps(list(data(me), "cuotas"))) {
+            if (bool(fee, "bloqueante") && !"pagada".equals(str(fee, "estado"))) {
+                return owe(answer, 404, "Tienes una cuota pendiente de pago: págala para seguir usando la app");
+            }
+        }
         if (bool(centre(), "mostrar_condiciones") && !bool(data(me), "condiciones_aceptadas")) {
             return owe(answer, 403, "Debes aceptar las condiciones del centro para continuar");
         }
         for (Map<String, Object> document : maps(list(data(me), "documentos"))) {
-            if (bool(document, "firma_obligatoria") && document.get("fecha_firma") == null) {
+            if (bool(document, "firma_obligatoria") && bool(document, "bloqueante") && document.get("fecha_firma") == null) {
                 return owe(answer, 402, "Debes firmar el documento «" + str(document, "nombre") + "»");
             }
         }
@@ -649,7 +665,7 @@ final class Gym {
         List<Object> pending = new ArrayList<>();
         for (Map<String, Object> fee2 : maps(list(data, "cuotas"))) {
             if (!"pagada".equals(str(fee2, "estado"))) {
-                pending.add(obj("titulo", "Cuota del " + LocalDate.parse(str(fee2, "fecha_desde").substring(0, 10)).format(Bookings.DAY), "bloqueante", false,
+                pending.add(obj("titulo", "Cuota del " + LocalDate.parse(str(fee2, "fecha_desde").substring(0, 10)).format(Bookings.DAY), "bloqueante", bool(fee2, "bloqueante"),
                         "url_pago", fee2.get("url_pago")));
             }
         }
@@ -736,8 +752,9 @@ final class Gym {
                 "telefono", call.text("telefono"), "numero_socio", String.valueOf(id), "codigo_reserva", code,
                 "pass_hash", md5(call.text("password")), "es_invitado", false, "id_tarifa_actual", fee, "sexo", "Indefinido",
                 "avatar", call.body.get("imagen") instanceof Map ? "{servidor}/ficheros/" + store("avatar-" + id + ".jpeg", call.body.get("imagen")) : null);
+        // The app signs up only with the centre's conditions ticked
         data(member).putAll(obj("fecha_nacimiento", call.text("fecha_nacimiento"), "dni", call.text("dni"),
-                "observaciones", call.text("observaciones"), "perfil", profileItems(member)));
+                "observaciones", call.text("observaciones"), "perfil", profileItems(member), "condiciones_aceptadas", true));
         members().add(member);
         sendMail(member, "Bienvenido", "Tu código de socio es " + code);
         return startSession(member, false).message("Alta realizada. Tu código de socio es " + code);
@@ -1206,7 +1223,8 @@ final class Gym {
 
     /** The payment page: this server takes no money, so every payment ends unpaid. */
     static String paymentUrl(String concept, double amount) {
-        return "{servidor}/pago?concepto=" + java.net.URLEncoder.encode(concept, StandardCharsets.UTF_8)
+        // Spaces as %20: the server's query reading keeps a '+' as it is
+        return "{servidor}/pago?concepto=" + java.net.URLEncoder.encode(concept, StandardCharsets.UTF_8).replace("+", "%20")
                 + "&importe=" + amount + "&formaPago=#formaPago#&codigoPromocional=#codigoPromocional#";
     }
 
