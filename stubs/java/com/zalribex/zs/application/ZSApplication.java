@@ -78,8 +78,12 @@ public abstract class ZSApplication extends Application {
     }
 
     public void login(ZSUsuarioDto user, boolean testToken) {
+        // The member's data refreshed in the same session (a new copy, same token) is no new login
+        ZSUsuarioDto before = getZSUsuarioAutenticado();
         setUsuarioAutenticado(user);
-        ZSNotificationCenter.getInstance().postNotification("notificationUserLoggedIn", null);
+        if (before == null || before == user || !TextUtils.equals(before.getLoginToken(), user.getLoginToken())) {
+            ZSNotificationCenter.getInstance().postNotification("notificationUserLoggedIn", null);
+        }
         if (testToken) {
             checkLoginTokenActive();
         }

@@ -40,20 +40,24 @@ import android.nfc.tech.TagTechnology;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.AbsSeekBar;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RatingBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -126,7 +130,7 @@ import java.util.regex.Pattern;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Phone {
 
-    static final String HELP = "launch | screen | tap <id|text>[#n] | hold <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> | "
+    static final String HELP = "launch | screen | tap <id|text>[#n] | hold <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> [to <text>] | "
             + "wait <ms> | png <file> | push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
             + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text|card] | network <on|off> | watch <path> [json] | server <stop|start|restart> | link <url> | script <call|url> | expect <[!]text> | quit";
     /** Phone time that a tap or back takes, so that taps do not come faster than a hand gives them. */
@@ -266,6 +270,10 @@ public class Phone {
         Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
         texture.setAccessible(true);
         texture.setInt(null, 4096);
+        // A phone that starts afresh: FileProvider would keep the folders of the app that ran before (tests in a row)
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
 
         say("phone: " + app.getPackageName() + " against " + System.getProperty("ismygym.apiUrl"));
         try {
@@ -304,7 +312,7 @@ public class Phone {
             case "hold" -> hold(arg);
             case "type" -> type(words.length > 1 ? words[1] : "", rest);
             case "back" -> back();
-            case "scroll" -> scroll(arg.equals("up") ? -1 : 1);
+            case "scroll" -> scroll(arg.startsWith("up") ? -1 : 1, rest.startsWith("to ") ? rest.substring(3).trim() : null);
             case "wait" -> passTime(Long.parseLong(arg));
             case "png" -> png(arg);
             case "push" -> push(pairs(arg));
@@ -338,7 +346,8 @@ public class Phone {
     /** Runs what is due on the main looper, waiting for the app's background work, until nothing moves. */
     private void settle() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
-        while (follow() || loadPages() || !looper.isIdle() || busy()) {
+        // busy() first: a request that ends between the two checks has posted its answer before the looper is asked
+        while (busy() || follow() || loadPages() || !looper.isIdle()) {
             looper.idle();
             if (busy()) {
                 if (System.currentTimeMillis() > deadline) {
@@ -553,13 +562,14 @@ public class Phone {
         for (View v : listed(root)) {
             say(indent + (idName(v) != null ? idName(v) : "·") + (v instanceof EditText ? " [field]" : "")
                     + (v instanceof ImageView ? " [image]" : "") + (v instanceof CompoundButton c ? (c.isChecked() ? " [x]" : " [ ]") : checked(v))
+                    + (v instanceof RatingBar bar ? " [" + bar.getRating() + "/" + bar.getNumStars() + "]" : "")
                     + (text(v) != null ? " \"" + text(v) + "\"" : "") + (tappable(v) != null ? " (tap)" : ""));
         }
     }
 
     /**
      * The visible views that show a text, in drawing order, with the fields, those that have an id and take a tap
-     * without a text inside, and the images with an id outside of those.
+     * without a text inside, and the images with an id outside of those (or inside a tappable with neither).
      */
     private static List<View> listed(View root) {
         List<View> views = new ArrayList<>();
@@ -583,7 +593,7 @@ public class Phone {
                 collect(group.getChildAt(i), inner, false);
             }
         }
-        if (text(v) != null || v instanceof EditText || (idName(v) != null && (v.isClickable() ? inner.stream().noneMatch(c -> text(c) != null)
+        if (text(v) != null || v instanceof EditText || v instanceof AbsSeekBar || (idName(v) != null && (v.isClickable() ? inner.stream().noneMatch(c -> text(c) != null)
                 : v instanceof ImageView && !inTappable))) {
             views.add(v);
         }
@@ -711,6 +721,14 @@ public class Phone {
         if (link != null) {
             say("tapped the link \"" + target + "\" of " + (idName(v) != null ? idName(v) : "·"));
             link.onClick(v);
+            return;
+        }
+        if (v instanceof AbsSeekBar bar && bar.isEnabled()) {
+            // A finger in the middle of a slider or rating bar (3 of 5 stars)
+            long now = SystemClock.uptimeMillis();
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+            say("tapped the middle of " + (idName(v) != null ? idName(v) : "·") + (bar instanceof RatingBar stars ? ": " + stars.getRating() : ""));
             return;
         }
         View tapped = v == null ? null : tappable(v);
@@ -923,19 +941,22 @@ public class Phone {
 
     //endregion
 
-    /** Swipes the first view of the front window that can still scroll that way, by 3/4 of its height. */
-    private void scroll(int direction) {
-        View view = frontWindow() == null ? null : scrollable(frontWindow(), direction);
-        if (view == null) {
-            say("nothing to scroll");
-            return;
+    /** Swipes the first view of the front window that can still scroll that way, by 3/4 of its height; "to <text>": until the text shows. */
+    private void scroll(int direction, String until) throws InterruptedException {
+        for (int swipes = 0; until == null ? swipes < 1 : find(until) == null && swipes < 30; swipes++) {
+            View view = frontWindow() == null ? null : scrollable(frontWindow(), direction);
+            if (view == null) {
+                say("nothing to scroll");
+                return;
+            }
+            if (view instanceof android.widget.AbsListView list) { // a list view lays out its rows as it scrolls
+                list.scrollListBy(direction * view.getHeight() * 3 / 4);
+            } else {
+                view.scrollBy(0, direction * view.getHeight() * 3 / 4);
+            }
+            say("scrolled " + (idName(view) != null ? idName(view) : view.getClass().getSimpleName()));
+            settle(); // the rows that came in are laid out before looking for the text
         }
-        if (view instanceof android.widget.AbsListView list) { // a list view lays out its rows as it scrolls
-            list.scrollListBy(direction * view.getHeight() * 3 / 4);
-        } else {
-            view.scrollBy(0, direction * view.getHeight() * 3 / 4);
-        }
-        say("scrolled " + (idName(view) != null ? idName(view) : view.getClass().getSimpleName()));
     }
 
     private static View scrollable(View v, int direction) {
@@ -1061,6 +1082,7 @@ public class Phone {
         String[] permissions = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
         return (intent.getAction() != null ? intent.getAction() : "") + (intent.getData() != null ? " " + intent.getData() : "")
                 + (intent.getType() != null ? " " + intent.getType() : "")
+                + (intent.getStringExtra(Intent.EXTRA_TEXT) != null ? " \"" + intent.getStringExtra(Intent.EXTRA_TEXT) + "\"" : "")
                 + (intent.getComponent() != null ? " " + intent.getComponent().getShortClassName() : "")
                 + (inner != null ? " [" + describe(inner) + "]" : "") + (permissions != null ? " " + Arrays.toString(permissions) : "");
     }

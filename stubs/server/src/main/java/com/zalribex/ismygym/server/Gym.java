@@ -1200,8 +1200,9 @@ final class Gym {
 
     private Answer addExerciseRecord(Call call) {
         Map<String, Object> exercise = find(list("ejercicios"), "id_ejercicio", call.id());
-        if (exercise == null || !bool(exercise, "registro_activo")) {
-            return Answer.error(400, "Este ejercicio no admite registros");
+        // An exercise without registro_activo takes records too, without repetitions or weight (a timed one)
+        if (exercise == null) {
+            return Answer.error(400, "Ese ejercicio no existe");
         }
         long reps = toLong(call.body.get("repeticiones"), 0);
         double weight = dbl(call.body, "peso");
