@@ -14,6 +14,7 @@ import com.zalribex.ismygym.dto.PendingPaymentDto;
 import com.zalribex.ismygym.dto.UsuarioDto;
 import com.zalribex.ismygym.partials.RowPendingPayment;
 import com.zalribex.ismygym.utils.AppUtils;
+import com.zalribex.ismygym.utils.Constants;
 import com.zalribex.zs.custom.ZSListView;
 import com.zalribex.zs.dto.ZSRemoteDto;
 
@@ -121,7 +122,7 @@ public class PendingPaymentActivity extends MenuNotificationsParentActivity {
 
 			@Override
 			public void onSelectedItem(Object item, View view, int position, long id) {
-				startWebPaymentActivity(((PendingPaymentDto) item).getPaymentUrl(),
+				startWebPaymentActivity(((PendingPaymentDto) item).getPaymentUrl().replace(Constants.PROMOTIONAL_CODE_REPLACABLE_STRING, ""),
 						AppUtils.getString("mensaje_pago_online_ok"), AppUtils.getString("mensaje_pago_online_ko"));
 			}
 		};
