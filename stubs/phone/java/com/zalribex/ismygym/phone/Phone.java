@@ -270,6 +270,9 @@ public class Phone {
         Field texture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
         texture.setAccessible(true);
         texture.setInt(null, 4096);
+        // The graphics runtime looks up its buffer classes on its first pixel copy, which fails (abort) on an image
+        // loader's thread: the first one is made here, on the main thread
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
         // A phone that starts afresh: FileProvider would keep the folders of the app that ran before (tests in a row)
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
