@@ -84,7 +84,7 @@ public class AppUtils extends ZSAppUtils {
         ParentActivity currentActivity = MainApplication.getInstance().getCurrentActivity();
         CustomDialog customDialog = new CustomDialog(currentActivity);
         customDialog.show();
-        customDialog.setTitle(title);
+        customDialog.setDialogTitle(title);
         customDialog.setDialogMessage(message);
         // The accept label is resolved through getString, so a "lang_" override applies to it.
         customDialog.setPositiveButton(getString("aceptar"), onClickListener);
