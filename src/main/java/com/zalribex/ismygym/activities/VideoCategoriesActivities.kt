@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.androidquery.AQuery
+import com.google.android.youtube.player.YouTubeInitializationResult
+import com.google.android.youtube.player.YouTubePlayer
 import com.zalribex.ismygym.R
 import com.zalribex.ismygym.databinding.ActivityVideosListBinding
 import com.zalribex.ismygym.databinding.ActivityYoutubePlayerBinding
@@ -31,6 +33,8 @@ class VideoCategoriesActivities : MenuNotificationsParentActivity() {
 
     companion object {
         const val EXTRA_VIDEO_CATEGORY_ID = "extraVideoCategoryId"
+        // The developer key of the player API; none here (the player is a stand-in)
+        const val YOUTUBE_DEVELOPER_KEY = ""
     }
 
     private lateinit var videosList: ZSListView
@@ -39,9 +43,19 @@ class VideoCategoriesActivities : MenuNotificationsParentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (intent.hasExtra(Constants.EXTRA_STREAMING_VIDEO_ID)) {
-            // The player (a stand-in here) shows where the video plays
+            // The player (a stand-in here) is handed the chosen video once it is ready
             val binding = ActivityYoutubePlayerBinding.inflate(LayoutInflater.from(this), mViewContainer, false)
             setContentView(binding.root)
+            val videoId = intent.getStringExtra(Constants.EXTRA_STREAMING_VIDEO_ID)
+            binding.youtubePlayerView.initialize(YOUTUBE_DEVELOPER_KEY, object : YouTubePlayer.OnInitializedListener {
+                override fun onInitializationSuccess(provider: YouTubePlayer.Provider, player: YouTubePlayer, wasRestored: Boolean) {
+                    if (!wasRestored) player.cueVideo(videoId)
+                }
+
+                override fun onInitializationFailure(provider: YouTubePlayer.Provider, result: YouTubeInitializationResult) {
+                    showFinishingErrorDialog(result.toString())
+                }
+            })
             return
         }
         val binding = ActivityVideosListBinding.inflate(LayoutInflater.from(this), mViewContainer, false)

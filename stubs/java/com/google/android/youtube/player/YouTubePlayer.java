@@ -1,0 +1,18 @@
+// Stand-in for the YouTube Android Player API's player (com.google.android.youtube.player, served by no
+// registry): only the members the app calls.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+
+    void cueVideo(String videoId);
+
+    interface Provider {
+        void initialize(String developerKey, OnInitializedListener listener);
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+}
