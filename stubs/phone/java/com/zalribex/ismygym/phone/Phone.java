@@ -6,6 +6,7 @@ package com.zalribex.ismygym.phone;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
@@ -45,6 +46,8 @@ import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.Choreographer;
+import android.view.DisplayEventReceiver;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -86,6 +89,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
@@ -93,6 +97,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -113,6 +119,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
@@ -251,6 +258,10 @@ public class Phone {
     public void play(BufferedReader in) throws Exception {
         app = RuntimeEnvironment.getApplication();
         looper = shadowOf(Looper.getMainLooper());
+        // The display's frames come as phone time passes, not on their own (unpaused, each frame put the clock on), and
+        // animations are off (developer options), so that what a frame starts does not wait for time to pass
+        ShadowChoreographer.setPaused(true);
+        ValueAnimator.setDurationScale(0);
         // The phone has a strong biometric sensor with a finger enrolled, its key store, and NFC.
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
@@ -346,17 +357,33 @@ public class Phone {
 
     //region The system's part: time, the task, lifecycles, results
 
-    /** Runs what is due on the main looper, waiting for the app's background work, until nothing moves. */
+    /**
+     * Runs what is due on the main looper, waiting for the app's background work, until nothing moves. A frame that the
+     * app asks for is drawn at once, the clock kept (phone time moves only with wait, taps and backs); what asks for
+     * frame after frame (a scroller) moves on as time passes: a few frames at one time, more after a request.
+     */
     private void settle() throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30000;
+        Choreographer display = Choreographer.getInstance();
+        int frames = 0;
         // busy() first: a request that ends between the two checks has posted its answer before the looper is asked
-        while (busy() || follow() || loadPages() || !looper.isIdle()) {
-            looper.idle();
+        while (true) {
+            if (busy() || follow() || loadPages() || !looper.isIdle()) {
+                frames = busy() ? 0 : frames;
+                looper.idle();
+            } else if (!Looper.myQueue().isIdle() || frames < 10 && (boolean) ReflectionHelpers.getField(display, "mFrameScheduled")) {
+                // (a queue not idle with nothing to run waits behind a layout's barrier for the frame)
+                ReflectionHelpers.callInstanceMethod(display, "doFrame", ClassParameter.from(long.class, SystemClock.uptimeNanos()),
+                        ClassParameter.from(int.class, frames++), ClassParameter.from(DisplayEventReceiver.VsyncEventData.class,
+                                ReflectionHelpers.getField(display, "mLastVsyncEventData")));
+            } else {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                say("  (the app is still working after 30 s)");
+                return;
+            }
             if (busy()) {
-                if (System.currentTimeMillis() > deadline) {
-                    say("  (the app is still working after 30 s)");
-                    return;
-                }
                 Thread.sleep(10);
             }
         }
@@ -1038,7 +1065,7 @@ public class Phone {
             toasts = ShadowToast.shownToastCount();
             say("  → toast: " + ShadowToast.getTextOfLatestToast());
         }
-        StatusBarNotification[] posted = shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications();
+        StatusBarNotification[] posted = tray();
         for (int i = notifications; i < posted.length; i++) {
             Bundle extras = posted[i].getNotification().extras;
             say("  → notification: " + extras.getCharSequence(Notification.EXTRA_TITLE) + " | " + extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -1151,10 +1178,17 @@ public class Phone {
         say("push delivered to " + type.getSimpleName() + ": " + data);
     }
 
+    /** The app's notifications in the tray, the latest posted last (Robolectric lists them in no order). */
+    private StatusBarNotification[] tray() {
+        StatusBarNotification[] posted = shadowOf(app.getSystemService(NotificationManager.class)).getActiveNotifications();
+        Arrays.sort(posted, Comparator.comparingLong(StatusBarNotification::getPostTime));
+        return posted;
+    }
+
     /** Taps the latest notification of the app. */
     private void notification() throws Exception {
         NotificationManager manager = app.getSystemService(NotificationManager.class);
-        StatusBarNotification[] posted = shadowOf(manager).getActiveNotifications();
+        StatusBarNotification[] posted = tray();
         if (posted.length == 0) {
             say("no notification to tap");
             return;

@@ -83,6 +83,8 @@ final class Gym {
             }
         }
         bookings = new Bookings(this);
+        // The seed's web pages (a web-link section's, a banner's) are served among the files
+        map(db.get("paginas")).forEach((name, html) -> uploads.put(name, String.valueOf(html).getBytes(StandardCharsets.UTF_8)));
     }
 
     // // // Request and answer
@@ -1064,8 +1066,9 @@ final class Gym {
             String id = String.valueOf(num(field, "id_campo"));
             Object value = sent.get(id);
             if (value instanceof Map) {
-                // A document: kept among the uploads, its name is the answer
-                value = store("formulario-" + call.id() + "-" + me + "-" + str(map(value), "name"), value);
+                // A document: kept among the uploads, its name is the answer; an empty one ({name: "", base64: ""}) is no file
+                value = str(map(value), "base64").isEmpty() ? null
+                        : store("formulario-" + call.id() + "-" + me + "-" + str(map(value), "name"), value);
             }
             boolean empty = value == null || String.valueOf(value).trim().isEmpty() || Boolean.FALSE.equals(value) && bool(field, "obligatorio");
             if (empty) {

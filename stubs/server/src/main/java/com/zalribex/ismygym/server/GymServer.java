@@ -28,8 +28,8 @@ import javax.imageio.ImageIO;
  * Starts alone (main, with the port as argument, 0 for any free one) or inside the app's tests
  * (start(0), port(), stop()). The API answers at http://127.0.0.1:&lt;port&gt;/&lt;any prefix&gt;/6-11/&lt;endpoint&gt;
  * with the envelope {"data": [...], "mensaje": "ok" | text, "response_code": n}. Beside it, the
- * server serves the files its answers name (/ficheros/...), the payment page (/pago, never paid)
- * and the managers' panel (/gestor/panel).
+ * server serves the files its answers name (/ficheros/..., the seed's web pages among them), the
+ * payment page (/pago, never paid) and the managers' panel (/gestor/panel).
  */
 public class GymServer {
 
@@ -150,6 +150,9 @@ public class GymServer {
         }
         if (lower.endsWith(".png")) {
             return "image/png";
+        }
+        if (lower.endsWith(".html")) {
+            return "text/html; charset=utf-8";
         }
         return lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
     }
