@@ -140,7 +140,7 @@ public class Phone {
     static final String HELP = "launch | screen | tap <id|text>[#n] | hold <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> [to <text>] | "
             + "wait <ms> | png <file> | push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
             + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text|card] | network <on|off> | watch <path> [json] | server <stop|start|restart> | link <url> | script <call|url> | expect <[!]text> | quit";
-    /** Phone time that a tap or back takes, so that taps do not come faster than a hand gives them. */
+    /** Phone time that passes after a tap, long press or back, so that taps do not come faster than a hand gives them. */
     static final long TOUCH_MS = 600;
 
     /** Runs the phone inside Robolectric (run below). */
@@ -350,6 +350,9 @@ public class Phone {
             case "link" -> open(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
             default -> say("the commands: " + HELP);
+        }
+        if (List.of("tap", "hold", "back").contains(words[0])) {
+            passTime(TOUCH_MS); // what the touch starts (a drawer, a page turning) runs on while the hand moves
         }
         settle();
         report();
@@ -609,7 +612,7 @@ public class Phone {
 
     private static void collect(View v, List<View> views, boolean inTappable) {
         // Robolectric's web views take no size
-        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0 || !(v instanceof WebView) && (v.getWidth() == 0 || v.getHeight() == 0)) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0 || !(v instanceof WebView) && (v.getWidth() == 0 || v.getHeight() == 0 || beside(v))) {
             return;
         }
         List<View> inner = new ArrayList<>();
@@ -628,6 +631,13 @@ public class Phone {
             views.add(v);
         }
         views.addAll(inner);
+    }
+
+    /** Whether a view lies wholly left or right of its window (a pager's page that stays laid out beside the one shown). */
+    private static boolean beside(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[0] >= v.getRootView().getWidth() || at[0] + v.getWidth() <= 0;
     }
 
     /** The state of an image that the app's own code checks and unchecks (a `checked` property). */
@@ -739,7 +749,6 @@ public class Phone {
     }
 
     private void tap(String target) throws InterruptedException {
-        passTime(TOUCH_MS);
         if (choose(target)) {
             return;
         }
@@ -802,7 +811,6 @@ public class Phone {
 
     /** A long press on a view of the front window (or the nearest parent that takes one). */
     private void hold(String target) throws InterruptedException {
-        passTime(TOUCH_MS);
         View v = find(target);
         View held = v;
         while (held != null && !held.isLongClickable()) {
@@ -998,7 +1006,6 @@ public class Phone {
     }
 
     private void back() throws InterruptedException {
-        passTime(TOUCH_MS);
         Screen top = top();
         List<Dialog> dialogs = top == null || top.activity == null ? List.of() : dialogs(top.activity);
         if (top == null) {
