@@ -25,6 +25,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
@@ -691,8 +692,11 @@ public class Phone {
                     spec(params.height, app.getResources().getDisplayMetrics().heightPixels));
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
-        // A frame drawn, as on a display: what moves when drawn (a drawer sliding in) gets on
-        root.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        // A frame drawn, as on a display: what moves when drawn (a drawer sliding in, a pager's page) gets on; the whole
+        // window is drawn (recorded), as a smaller canvas would leave out the views that lie outside it
+        Picture frame = new Picture();
+        root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+        frame.endRecording();
     }
 
     private static int spec(int size, int max) {
