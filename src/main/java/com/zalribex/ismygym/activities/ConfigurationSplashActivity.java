@@ -28,6 +28,7 @@ import com.zalribex.zs.dto.ZSRemoteDto;
 import com.zalribex.zs.utils.notifications.ZSNotification;
 import com.zalribex.zs.utils.notifications.ZSNotificationCenter;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Observable;
 
@@ -162,7 +163,7 @@ public class ConfigurationSplashActivity extends ParentActivity {
 			// show dialog only on first run, or every 8th run
 			if (counter % 8 == 0) {
 				Intent intent = new Intent(this, UpdateNeededActivity.class);
-				intent.putExtras(getIntent().getExtras());
+				intent.putExtras(getIntent());
 				openIntent(intent);
 				// Storing this value stops onResume from resetting the counter on later opens.
 				PreferenceUtils.setLastRecommendedUpdateAppVersion(41062);
@@ -202,7 +203,7 @@ public class ConfigurationSplashActivity extends ParentActivity {
 		biometricHelper.authenticateToDecrypt(encryptedPassword.iv, new BiometricPrompt.AuthenticationCallback() {
 			@Override
 			public void onAuthenticationError(int errorCode, CharSequence errString) {
-				// An error or a failed attempt logs the user out but still continues to the main
+				// An error logs the user out but still continues to the main
 				// screen.
 				MainApplication.getInstance().logout();
 				ConfigurationSplashActivity.super.openMainScreen();
@@ -231,8 +232,8 @@ public class ConfigurationSplashActivity extends ParentActivity {
 			}
 			@Override
 			public void onAuthenticationFailed() {
-				MainApplication.getInstance().logout();
-				ConfigurationSplashActivity.super.openMainScreen();
+				// The prompt stays open for another attempt; cancellation and lockout arrive in
+				// onAuthenticationError.
 			}
 		});
 	}
@@ -261,6 +262,10 @@ public class ConfigurationSplashActivity extends ParentActivity {
 			@Override
 			public void remoteDtoServerError(String status, int code, String message) {
 				Log.d(MainApplication.getInstance().getTagDebug(), "Error while checking if user is enabled: " + message);
+				// An unauthorized answer requests the configuration in update
+				if (code != HttpURLConnection.HTTP_UNAUTHORIZED) {
+					requestConfiguration();
+				}
 			}
 		});
 	}
