@@ -139,10 +139,9 @@ public class DocumentsListActivity extends MenuNotificationsParentActivity {
 					final String message, final JSONObject responseObject) {
 				hideLoading();
 
-				// A null or empty result leaves mData as it was, so an earlier list stays in
+				// A null result leaves mData as it was, so an earlier list stays in
 				// place.
-				if (result != null && 
-						result.size() > 0) 
+				if (result != null)
 					mData = result;
 
 				mListView.setShowNoResultsCell(true);
