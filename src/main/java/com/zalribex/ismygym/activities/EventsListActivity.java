@@ -189,9 +189,9 @@ public class EventsListActivity extends MenuNotificationsParentActivity {
             @Override
             public void remoteDtoServerFinish(List<Object> list, int i, String s, String s1, JSONObject jsonObject) {
                 hideLoading();
-                // A null or empty response keeps the previous events, so a reload on resume that
-                // returns nothing leaves older events on screen.
-                if (list != null && list.size() > 0) {
+                // A null response keeps the previous events; an empty one clears them so the
+                // no-results cell shows.
+                if (list != null) {
                     // Cast through a raw List because List<Object> cannot be cast directly to
                     // List<EventDto>; unchecked.
                     mData = (List<EventDto>)(List)list;
