@@ -66,6 +66,7 @@ open class ExerciseDetailBaseActivity : MenuNotificationsParentActivity() {
     private val rows = mutableListOf<Row>()
     private var resetForm = false
     private val numberFormat = NumberFormat.getInstance().apply { maximumFractionDigits = 1 }
+    private var stopwatchDialog: Dialog? = null
 
     override fun getActionBarTitle(): String = AppUtils.getString("ejercicios")
 
@@ -307,6 +308,13 @@ open class ExerciseDetailBaseActivity : MenuNotificationsParentActivity() {
         val stopwatch = Stopwatch(stopwatchBinding)
         dialog.setOnDismissListener { stopwatch.stop() }
         dialog.show()
+        stopwatchDialog = dialog
+    }
+
+    override fun onDestroy() {
+        // The dismiss listener stops the stopwatch
+        stopwatchDialog?.dismiss()
+        super.onDestroy()
     }
 
     /**
