@@ -103,9 +103,9 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
         // Start web payment activity with final url
         val formPaymentUrl = form!!.paymentUrl
         // Both placeholders in the payment url are filled before loading. The promotional-code
-        // placeholder is filled with "".
+        // placeholder is filled with the entered code, or "" when there is none.
         val urlFormPayment = formPaymentUrl.replace("#formaPago#", paymentMode)
-        val paymentUrl = urlFormPayment.replace("#codigoPromocional#", "")
+        val paymentUrl = urlFormPayment.replace("#codigoPromocional#", promotionalCode ?: "")
         startWebPaymentActivity(paymentUrl, AppUtils.getString("mensaje_pago_online_ok"),
                 AppUtils.getString("mensaje_pago_online_ko"))
     }
