@@ -44,6 +44,8 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
     private int lastPage = 0;
     private boolean isLastPage = false;
     private boolean isLoading = false;
+    // Raised on each reload so that answers for pages of an earlier list are dropped
+    private int listGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,6 +119,8 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
 
     private void reloadMessages() {
         messages.clear();
+        adapter.notifyDataSetChanged();
+        listGeneration++;
         lastPage = 0;
         isLastPage = false;
         requestNextPage();
@@ -126,9 +130,13 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
         isLoading = true;
         showLoading();
         String endpoint = String.format(Constants.ENDPOINT_GET_GROUP_MESSAGES, group.getId(), lastPage + 1);
+        final int generation = listGeneration;
         new EmptyDto().get(endpoint, GroupMessageDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
             public void remoteDtoServerFinish(List<Object> list, int status, String responseInfo, String endpoint, JSONObject response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 hideLoading();
                 isLoading = false;
                 lastPage++;
@@ -142,6 +150,9 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
 
             @Override
             public void remoteDtoServerError(String endpoint, int status, String message) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 hideLoading();
                 isLoading = false;
                 showDialogMessage(message);
