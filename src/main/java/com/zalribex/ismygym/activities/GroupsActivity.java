@@ -98,8 +98,8 @@ public class GroupsActivity extends MenuNotificationsParentActivity {
 			@Override
 			public void remoteDtoServerFinish(List<Object> dataList, int listSize, String retrieivedTotalBy, String nextPage, JSONObject fullResponse) {
 				hideLoading();
-				// A null or empty response keeps the previously shown list.
-				if (dataList != null && dataList.size() > 0){
+				// A null response keeps the previously shown list.
+				if (dataList != null){
 					mData = (List) dataList;
 				}
 				mListView.setShowNoResultsCell(true);
