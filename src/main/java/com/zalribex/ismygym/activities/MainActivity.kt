@@ -188,8 +188,8 @@ class MainActivity : MenuNotificationsParentActivity() {
     //region Private methods
     private fun setupWhatsappButton() {
 
-        // A selected center is required; the `!!` throws NullPointerException without one.
-        val whatsapp = PreferenceUtils.getSelectedCenter()!!.whatsapp;
+        // Without a selected center the number is empty and the button stays hidden.
+        val whatsapp = PreferenceUtils.getSelectedCenter()?.whatsapp ?: "";
         (aq.id(R.id.btnWhatsapp).clicked {
             openWhatsAppChat(whatsapp)
         }.view as FloatingActionButton).apply {
