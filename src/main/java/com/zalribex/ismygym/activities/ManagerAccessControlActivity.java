@@ -162,7 +162,7 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
     private void getCurrentUsers(boolean openMenu) {
         Map<String, Object> postData = new HashMap<>();
         postData.put("id_sesion", idSession);
-        postData.put("id_actividad", idSession);
+        postData.put("id_actividad", activityId);
         showLoading();
         new EmptyDto().post("gestor/sociosControlAcceso",
                 postData,
