@@ -246,6 +246,8 @@ public abstract class MenuParentActivity extends ParentActivity {
         konfettiView.setLayoutParams(params);
         konfettiView.setFitsSystemWindows(false);
         mDrawerLayout.addView(konfettiView);
+        // Particles live up to CONFETTI_ANIMATION_DURATION after the stream ends
+        mDrawerLayout.postDelayed(() -> mDrawerLayout.removeView(konfettiView), 2 * CONFETTI_ANIMATION_DURATION);
 
         konfettiView.build()
                 .addColors(0xFFFFFF00, 0xFF00FF00, 0xFFFF00FF, 0xFF0000FF, 0xFF00FFFF,
