@@ -128,8 +128,10 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
     protected void onResume() {
         super.onResume();
         // This does nothing until initLocationService has run after permission is granted. After
-        // that, each resume registers the callback again, even if it had already removed itself.
-        startRequestingLocation();
+        // that, each resume registers the callback again until a marker has been placed.
+        if (issueMarker == null) {
+            startRequestingLocation();
+        }
     }
 
     @Override
@@ -283,10 +285,10 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
                 double absError = absLat + absLng;
 
                 if (absError < .02) {
-                    // The callback unregisters itself. The marker is then placed at the stored
-                    // first reading, not at the latest one.
+                    // The callback unregisters itself. The marker is then placed at the latest
+                    // reading.
                     mFusedLocationClient.removeLocationUpdates(this);
-                    setupMark(mMap);
+                    setupMark(mMap, location.getLatitude(), location.getLongitude());
                 }
             }
 
