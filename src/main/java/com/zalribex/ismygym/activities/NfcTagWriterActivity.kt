@@ -76,7 +76,7 @@ class NfcTagWriterActivity: MenuNotificationsParentActivity(), NfcAdapter.Reader
         // Tags without NDEF support are ignored, and reader mode stays on for the next tap.
         val ndef = Ndef.get(tag) ?: return
         
-        showLoading()
+        runOnUiThread { showLoading() }
 
         // create a message
         val record = NdefRecord.createUri(data)
@@ -96,12 +96,14 @@ class NfcTagWriterActivity: MenuNotificationsParentActivity(), NfcAdapter.Reader
             } catch (e: Exception) {
                 Log.e(TAG, e.stackTraceToString())
             }
-            hideLoading()
+            runOnUiThread { hideLoading() }
         }
         // Reached only after a successful write. Reader mode is turned off, and the screen closes
         // when the dialog is dismissed.
-        disableForegroundDispatch()
-        showDialogMessage(AppUtils.getString("nfc_tag_ok")) { _, _ -> finish() }
+        runOnUiThread {
+            disableForegroundDispatch()
+            showDialogMessage(AppUtils.getString("nfc_tag_ok")) { _, _ -> finish() }
+        }
     }
     
     // -------------------------------------------------------------------------
