@@ -899,6 +899,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 				hideLoading();
 				PreferenceUtils.removeManagerPassword();
 				showDialogMessage(serverErrorDetails);
+				loginManagerInterface.loginKo();
 			}
 		});
 	}
