@@ -59,8 +59,8 @@ class RepresentedUsersActivity : MenuNotificationsParentActivity() {
 		EmptyDto().post("socio/loginDelegado", params, UsuarioDto::class.java, object : ZSRemoteDto.RemoteDtoResponseListener {
 			override fun remoteDtoServerFinish(data: MutableList<out Any>, responseCode: Int, responseInfo: String?, endpoint: String?, resultJson: JSONObject?) {
 				// Nothing is saved unless the first item is a UsuarioDto and a center is selected.
-				val usuario = data.getOrNull(0) as? UsuarioDto ?: return
-				val center = selectedCenter ?: return
+				val usuario = data.getOrNull(0) as? UsuarioDto ?: run { hideLoading(); return }
+				val center = selectedCenter ?: run { hideLoading(); return }
 				// A returned user in a different center than the selected one needs that center's
 				// configuration downloaded before continuing. Otherwise the activity just closes.
 				val centerChanged = usuario.centerId != center.centerId
