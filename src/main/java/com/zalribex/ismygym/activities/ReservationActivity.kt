@@ -64,6 +64,9 @@ class ReservationActivity : MenuNotificationsParentActivity() {
         
         setupCheck()
         setupScheduleActivity()
+        if (::scheduleActivity.isInitialized) {
+            setupEditTexts()
+        }
     }
 
     override fun onResume() {
@@ -72,7 +75,6 @@ class ReservationActivity : MenuNotificationsParentActivity() {
         // while this activity is in the foreground.
         ZSNotificationCenter.getInstance().addObserver("notificationNoInternetConnection", this)
 
-        setupEditTexts()
         setupTexts()
     }
 
@@ -157,9 +159,9 @@ class ReservationActivity : MenuNotificationsParentActivity() {
             val gson = Gson()
             scheduleActivity = gson.fromJson(scheduleActivityStr, ScheduleActivityDto::class.java)
         } else {
-            // A finish() called from onCreate skips onStart and onResume, so setupEditTexts and
-            // setupTexts never read the uninitialized scheduleActivity. An empty extra is treated
-            // the same as a missing one.
+            // A finish() called from onCreate skips onStart and onResume, so setupTexts never
+            // reads the uninitialized scheduleActivity, and onCreate skips setupEditTexts. An
+            // empty extra is treated the same as a missing one.
             finish()
             showToast(AppUtils.getString("error_descripcion"))
         }
@@ -199,8 +201,8 @@ class ReservationActivity : MenuNotificationsParentActivity() {
                 binding.editNombre.setText(usuario.reservationCode)
                 binding.editNombre.setEnabled(false)
             } else {
-                // finish() only takes effect later, so the rest of setupEditTexts and setupTexts
-                // still run in this pass.
+                // finish() only takes effect later, so the rest of setupEditTexts still runs in
+                // this pass.
                 finish()
                 showToast(AppUtils.getString("error_descripcion"))
             }
