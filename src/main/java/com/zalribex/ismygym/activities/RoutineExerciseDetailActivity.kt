@@ -113,11 +113,14 @@ class RoutineExerciseDetailActivity : ExerciseDetailBaseActivity(), TrainingSess
 
             ExerciseState.STOPPED, ExerciseState.EXERCISE_ENDED -> {
                 try {
-                    // The player is stopped and released only if it is playing. Errors are printed
+                    // The player is stopped if it is playing, then always released. Errors are printed
                     // and ignored.
-                    if (player != null && player!!.isPlaying) {
-                        player!!.stop()
+                    if (player != null) {
+                        if (player!!.isPlaying) {
+                            player!!.stop()
+                        }
                         player!!.release()
+                        player = null
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
