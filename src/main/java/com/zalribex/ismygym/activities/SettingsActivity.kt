@@ -420,11 +420,12 @@ class SettingsActivity : MenuNotificationsParentActivity(), ReservationCodeBotto
                 AppUtils.getString(label)
             )
             cells[originalIndex] = row
+            adapter.notifyItemChanged(originalIndex)
         } else {
             // Remove item
             cells.removeAt(originalIndex)
+            adapter.notifyItemRemoved(originalIndex)
         }
-        adapter.notifyItemChanged(originalIndex)
     }
 
     /**
