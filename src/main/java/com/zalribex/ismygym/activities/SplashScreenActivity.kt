@@ -144,7 +144,7 @@ class SplashScreenActivity : ParentActivity() {
                     responseCode: Int,
                     responseInfo: String
                 ) {
-
+                    requestTranslations()
                 }
             })
         }
