@@ -75,7 +75,7 @@ class SuggestionActivity : MenuNotificationsParentActivity() {
         fieldName.setLabel(AppUtils.getFormLabel("nombre", true))
         fieldName.setInput(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME)
         fieldEmail.setLabel(AppUtils.getFormLabel("email", true))
-        fieldEmail.setInput(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+        fieldEmail.setInput(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
 
         var inputType = InputType.TYPE_CLASS_TEXT
         // Adding works like a bitwise or here because the class and the flag occupy separate bits.
