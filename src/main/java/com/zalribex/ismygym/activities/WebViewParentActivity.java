@@ -185,18 +185,9 @@ public abstract class WebViewParentActivity extends ParentActivity implements Lo
 		            case SslError.SSL_UNTRUSTED: msgError = AppUtils.getString("ssl_no_confianza"); break;
 		            case SslError.SSL_NOTYETVALID: msgError = AppUtils.getString("ssl_todavia_no_valido"); break;
 		        }
-				AppUtils.showDialogConfirm("", msgError + AppUtils.getString("continuar_de_todas_formas"), 
-						AppUtils.getString("si"), AppUtils.getString("no"), new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialog, int which) {
-								handler.proceed();
-							}
-						}, new DialogInterface.OnClickListener() {
-							@Override
-							public void onClick(DialogInterface dialog, int which) {
-								handler.cancel();
-							}
-						});
+				handler.cancel();
+				AppUtils.showDialogMessage("", msgError, (dialog, which) -> {
+				});
 				
 			}
         });
@@ -299,12 +290,16 @@ public abstract class WebViewParentActivity extends ParentActivity implements Lo
 	protected void onResume() {
 		super.onResume();
 		ZSNotificationCenter.getInstance().addObserver("notificationNoInternetConnection", this);
+		if(mCallback != null) {
+			startRequestingLocation();
+		}
 	}
 	
 	@Override
 	protected void onPause() {
 		super.onPause();
 		ZSNotificationCenter.getInstance().removeObserver("notificationNoInternetConnection", this);
+		stopRequestingLocation();
 	}
 	
 	@Override
@@ -410,6 +405,7 @@ public abstract class WebViewParentActivity extends ParentActivity implements Lo
    	 */
    	public void onUbicationPermissionsOk() {
    		// Subscribe to geolocation updates
+   		stopRequestingLocation();
    		initLocationService();
    		startRequestingLocation();
    	}
@@ -533,7 +529,7 @@ public abstract class WebViewParentActivity extends ParentActivity implements Lo
 		request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(fileToDownloadUrl, fileToDownloadContentDisposition, fileToDownloadMimeType));
 		DownloadManager dm = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
 		dm.enqueue(request);
-		Toast.makeText(getApplicationContext(), AppUtils.getString("descargando_fichero"), Toast.LENGTH_LONG).show();
+		Toast.makeText(getApplicationContext(), String.format(AppUtils.getString("descargando_fichero"), getString(R.string.app_name)), Toast.LENGTH_LONG).show();
 		
 		onDownloadFileStart(fileToDownloadUrl);
 	}
@@ -601,7 +597,7 @@ public abstract class WebViewParentActivity extends ParentActivity implements Lo
 			if(splitted.length >= 2) {
 				String[] splittedParams = splitted[1].split("&");
 				for(String param: splittedParams) {
-					String[] splittedParam = param.split("=");
+					String[] splittedParam = param.split("=", 2);
 					if(splittedParam.length >= 2) {
 						// Añadimos parametro
 						try {
