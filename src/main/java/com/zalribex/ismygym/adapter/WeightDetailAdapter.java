@@ -70,6 +70,7 @@ public abstract class WeightDetailAdapter extends RecyclerView.Adapter<WeightDet
         private ImageView imageView;
         private ImageButton btnShare;
         private int secondaryColor;
+        private SimpleTarget<Drawable> target;
 
         ImageViewHolder(View itemView) {
             super(itemView);
@@ -83,7 +84,13 @@ public abstract class WeightDetailAdapter extends RecyclerView.Adapter<WeightDet
         public void set(final Object image, boolean editMode, final int position) {
             // Glide loads the image asynchronously. The share button is set up only once the image
             // has loaded, so sharing hands over the drawable the user actually sees.
-            Glide.with(context)
+            if (target != null) {
+                Glide.with(context).clear(target);
+            }
+            btnShare.setVisibility(View.GONE);
+            btnShare.setOnClickListener(null);
+            itemView.setOnClickListener(null);
+            target = Glide.with(context)
                     .load(image)
                     .into(new SimpleTarget<Drawable>() {
                         @Override
