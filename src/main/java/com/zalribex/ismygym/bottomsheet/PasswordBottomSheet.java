@@ -23,6 +23,10 @@ public class PasswordBottomSheet extends BottomSheetDialogFragment {
     private AQuery aq;
     private final PasswordListener listener;
 
+    public PasswordBottomSheet() {
+        this.listener = null;
+    }
+
     private PasswordBottomSheet(PasswordListener listener) {
         this.listener = listener;
     }
@@ -54,7 +58,7 @@ public class PasswordBottomSheet extends BottomSheetDialogFragment {
         editText.setHint(AppUtils.getString("password"));
 
         aq.id(R.id.label_forgot_password).clicked(view1 -> {
-            listener.forgotPassword();
+            if (listener != null) listener.forgotPassword();
             dismiss();
         });
 
@@ -62,7 +66,7 @@ public class PasswordBottomSheet extends BottomSheetDialogFragment {
         textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         aq.id(R.id.btn_signin).text(AppUtils.getString("entrar")).clicked(view1 -> {
-            listener.signIn(aq.id(R.id.edit_password).getText().toString());
+            if (listener != null) listener.signIn(aq.id(R.id.edit_password).getText().toString());
             dismiss();
         });
 
