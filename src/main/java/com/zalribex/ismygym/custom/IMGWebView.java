@@ -134,12 +134,10 @@ public class IMGWebView extends WebView {
                     case SslError.SSL_IDMISMATCH -> errorTextString = AppUtils.getString("ssl_no_coincide");
                     case SslError.SSL_UNTRUSTED -> errorTextString = AppUtils.getString("ssl_no_confianza");
                 }
-                errorTextString += AppUtils.getString("continuar_de_todas_formas");
+                handler.cancel();
 
-                AppUtils.showDialogConfirm("", errorTextString, AppUtils.getString("si"), AppUtils.getString("no"),
-                        (dialog, id) -> handler.proceed(),
-                        (dialog, id) -> handler.cancel()
-                );
+                AppUtils.showDialogMessage("", errorTextString, (dialog, id) -> {
+                });
             }
         });
 
