@@ -30,6 +30,7 @@ public class WeekViewPager extends ZSViewPager {
     public void setDaysWithReservation(List<ScheduleDayDto> daysWithReservation, WeekViewPagerListener listener) {
         this.listener = listener;
         this.daysWithReservations = daysWithReservation;
+        this.firstDayLoaded = false;
         getPages().clear();
         reload();
         setupViewPager();
