@@ -1,7 +1,9 @@
 package com.zalribex.ismygym.holders;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,8 +28,13 @@ import com.zalribex.zs.custom.ZSRecyclerView;
  */
 public class EventViewHolder extends ZSRecyclerView.ZSViewHolder<EventDto> {
 	
+	private final ColorStateList defaultPriceColor;
+	private final ColorStateList defaultSpotsColor;
+	
 	public EventViewHolder(View itemView, Context context) {
 		super(itemView, context);
+		defaultPriceColor = ((TextView) itemView.findViewById(R.id.textPrice)).getTextColors();
+		defaultSpotsColor = ((TextView) itemView.findViewById(R.id.textSpots)).getTextColors();
 	}
 
 	/**
@@ -57,6 +64,8 @@ public class EventViewHolder extends ZSRecyclerView.ZSViewHolder<EventDto> {
 			
 			double price = scheduleActivity.getPrice();
 			aq.id(R.id.textPrice).text(AppUtils.getFormattedPrice(price));
+			((TextView) itemView.findViewById(R.id.textPrice)).setTextColor(defaultPriceColor);
+			((TextView) itemView.findViewById(R.id.textSpots)).setTextColor(defaultSpotsColor);
 			
 			// Free spots are capacity minus reserved, shown as is. For example, capacity 20 with 5
 			// reserved shows 15.
