@@ -54,17 +54,23 @@ public class BannerView extends RecyclerView.ViewHolder implements View.OnClickL
         // TextUtils.isEmpty covers both null and "". No image load is started in either case.
         if (!TextUtils.isEmpty(banner.getImageUrl())) {
             Glide.with(context).load(banner.getImageUrl()).into(bannerImageView);
+        } else {
+            Glide.with(context).clear(bannerImageView);
+            bannerImageView.setImageDrawable(null);
         }
 
-        // With no title the text box is hidden. Nothing in bind shows it again.
+        // With no title the text box is hidden. A banner with a title shows it again.
         if (!TextUtils.isEmpty(banner.getTitle())) {
             bannerTitleView.setText(banner.getTitle());
+            bannerTextBox.setVisibility(View.VISIBLE);
         } else {
             bannerTextBox.setVisibility(View.GONE);
         }
 
         if (TextUtils.isEmpty(banner.getLink())) {
             bannerIconView.setVisibility(View.GONE);
+            rootView.setOnClickListener(null);
+            rootView.setClickable(false);
         } else {
             bannerIconView.setVisibility(View.VISIBLE);
             // The root view becomes clickable only for banners with a link.
