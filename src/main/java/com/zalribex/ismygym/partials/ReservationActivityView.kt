@@ -152,6 +152,10 @@ class ReservationActivityView(itemView: View, private val context: Context, priv
             } else {
                 avatarsRecyclerView.visibility = View.GONE
             }
+        } else {
+            textActivityName.text = ""
+            imageState.setImageDrawable(null)
+            avatarsRecyclerView.visibility = View.GONE
         }
 
         // Visibilidad de precio y disponibilidad
