@@ -3,6 +3,8 @@ package com.zalribex.ismygym.partials;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import java.util.Locale;
+
 import com.androidquery.AQuery;
 import com.zalribex.ismygym.R;
 import com.zalribex.ismygym.custom.colored.IMGLinearLayout;
@@ -48,7 +50,7 @@ public class RowCuota extends IMGLinearLayout {
         ) );
         // The lowercased payment mode builds the string key, so "CARD" becomes "forma_pago_card".
         // The mode must be non-null.
-        aq.id(R.id.textFormaPago).text( AppUtils.getString(String.format("forma_pago_%s", cuota.getPaymentMode().toLowerCase())) );
+        aq.id(R.id.textFormaPago).text( AppUtils.getString(String.format("forma_pago_%s", cuota.getPaymentMode().toLowerCase(Locale.ROOT))) );
 
         // Paid fees get a check icon and dark text. All other fees get red text.
         if (cuota.isPaymentOk()) {
