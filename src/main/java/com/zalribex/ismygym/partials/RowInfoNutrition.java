@@ -40,6 +40,8 @@ public class RowInfoNutrition extends IMGLinearLayout {
     private ColorfulRingProgressView ringProt;
     private ColorfulRingProgressView ringFat;
     private ColorfulRingProgressView ringHydr;
+    private int ringsPaddingTop = -1;
+    private int ringsPaddingBottom;
 
     public RowInfoNutrition(Context context) {
         super(context);
@@ -167,7 +169,7 @@ public class RowInfoNutrition extends IMGLinearLayout {
         ringProt.setPercent(protPercentage <= 0 ? 0.5f : protPercentage);
         ringFat.setPercent(fatPercentage <= 0 ? 0.5f : fatPercentage);
         ringHydr.setPercent(hydrPercentage <= 0 ? 0.5f : hydrPercentage);
-        final float strokeWidth = getResources().getDimensionPixelOffset(R.dimen.dimen3);
+        final float strokeWidth = getResources().getDimension(R.dimen.dimen3) / getResources().getDisplayMetrics().density;
         ringProt.setStrokeWidthDp(strokeWidth);
         ringFat.setStrokeWidthDp(strokeWidth);
         ringHydr.setStrokeWidthDp(strokeWidth);
@@ -186,9 +188,23 @@ public class RowInfoNutrition extends IMGLinearLayout {
             aq.id(R.id.textViewLabelDetailHydr).gone();
             int paddingSub = getResources().getDimensionPixelOffset(R.dimen.dimen18);
             LinearLayout ringsWrapper = (LinearLayout) findViewById(R.id.ringsWrapper);
+            if (ringsPaddingTop < 0) {
+                ringsPaddingTop = ringsWrapper.getPaddingTop();
+                ringsPaddingBottom = ringsWrapper.getPaddingBottom();
+            }
             ringsWrapper.setPadding(ringsWrapper.getPaddingLeft(), paddingSub, ringsWrapper.getPaddingRight(), paddingSub);
         }
         else {
+            ringProt.setVisibility(VISIBLE);
+            ringFat.setVisibility(VISIBLE);
+            ringHydr.setVisibility(VISIBLE);
+            aq.id(R.id.textViewLabelDetailProt).visible();
+            aq.id(R.id.textViewLabelDetailFat).visible();
+            aq.id(R.id.textViewLabelDetailHydr).visible();
+            if (ringsPaddingTop >= 0) {
+                LinearLayout ringsWrapper = (LinearLayout) findViewById(R.id.ringsWrapper);
+                ringsWrapper.setPadding(ringsWrapper.getPaddingLeft(), ringsPaddingTop, ringsWrapper.getPaddingRight(), ringsPaddingBottom);
+            }
             // Values above 999 show as ">999" to keep the text short. For example, 1250.0 gives
             // ">999%" while 999.0 still gives "999.0%".
             aq.id(R.id.textViewPercProt).text((protPercentage <= 999 ? mFormatter.format(protPercentage) : ">999") + "%");
