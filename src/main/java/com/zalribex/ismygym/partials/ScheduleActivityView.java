@@ -54,8 +54,8 @@ public class ScheduleActivityView extends RecyclerView.ViewHolder implements Vie
     }
 
     /**
-     * A null nested activity is only logged, so name and tags keep whatever an earlier item left
-     * in a reused holder.
+     * A null nested activity is logged, and name and tags are cleared so a reused holder shows
+     * nothing from an earlier item.
      */
     public void bind(ScheduleActivityDto scheduleActivity, int position) {
 
@@ -65,8 +65,11 @@ public class ScheduleActivityView extends RecyclerView.ViewHolder implements Vie
         if (activityDto != null) {
             textActivityName.setText(activityDto.getTitle());
             textActivityTags.setText(activityDto.getTags());
-        } else
+        } else {
+            textActivityName.setText("");
+            textActivityTags.setText("");
             Log.e(Constants.TAG_DEBUG, "Activity inside ScheduleActivity was null");
+        }
 
         // Horas Inicio/Fin
         // Se coge el substring de 0 a 2 ya que la cadena esta en el formato HH:mm:ss
