@@ -128,7 +128,7 @@ public class TextField extends IMGLinearLayout {
                 // still to be checked; "a\nb\n" becomes "ab". Each removal runs this watcher
                 // again, and that stops once no newline is left.
                 for (int i = s.length(); i > 0; i--) {
-                    if (s.subSequence(i - 1, i).toString().equals("\n"))
+                    if (i <= s.length() && s.subSequence(i - 1, i).toString().equals("\n"))
                         s.replace(i - 1, i, "");
                 }
 
