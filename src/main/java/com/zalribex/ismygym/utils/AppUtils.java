@@ -456,7 +456,7 @@ public class AppUtils extends ZSAppUtils {
         Calendar calendar = Calendar.getInstance();
 
         CenterDto centerDto = PreferenceUtils.getSelectedCenter();
-        String timeZone = centerDto.getTimeZone();
+        String timeZone = centerDto != null ? centerDto.getTimeZone() : null;
 
         // Without a center time zone, the device default time zone is used.
         if (!TextUtils.isEmpty(timeZone)) {
@@ -471,7 +471,7 @@ public class AppUtils extends ZSAppUtils {
     public static String getMonth(Date date) {
         Calendar calendar = Calendar.getInstance();
         CenterDto centerDto = PreferenceUtils.getSelectedCenter();
-        String timeZone = centerDto.getTimeZone();
+        String timeZone = centerDto != null ? centerDto.getTimeZone() : null;
 
         // Without a center time zone, the device default time zone is used.
         if (!TextUtils.isEmpty(timeZone)) {
@@ -508,7 +508,7 @@ public class AppUtils extends ZSAppUtils {
             String opacityHex = intOpacityToHex(opacity);
             hexColor = hexColor.replaceAll("#", "");
             colorWithOpacity = Color.parseColor("#" + opacityHex + hexColor);
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | NullPointerException e) {
             colorWithOpacity = defaultColor;
         }
         return colorWithOpacity;
