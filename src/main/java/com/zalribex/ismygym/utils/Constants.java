@@ -273,7 +273,7 @@ public class Constants extends ZSConstants {
     public static final String ENDPOINT_POST_RECORD_CHALLENGE = "reto/participar?id=%d";
     public static final String ENDPOINT_GET_CHALLENGE = "reto/reto";
     public static final String ENDPOINT_GET_RESERVATIONS_LIST = "reserva/MisReservas";
-    public static final String ENDPOINT_GET_CANCEL_RESERVATION = "reserva/cancelarReserva&id=%d";
+    public static final String ENDPOINT_GET_CANCEL_RESERVATION = "reserva/cancelarReserva?id=%d";
     public static final String ENDPOINT_GET_ONLINE_ID_RESERVATION = "reserva/codigoAccesoReservaOnline?id=%d";
     public static final String ENDPOINT_GET_OLD_RESERVATIONS = "reserva/historico";
     public static final String ENDPOINT_GET_EXERCISE_DETAIL = "ejercicio/ejercicio?id=%d";
@@ -318,7 +318,7 @@ public class Constants extends ZSConstants {
     public static final String ENDPOINT_POST_FORM = "formulario/envio?id=%d";
     public static final String ENDPOINT_GET_DETAIL_FORM = "formulario/ver?id=%d";
     public static final String ENDPOINT_GET_LIST_POLL = "formulario/listEncuestas";
-    public static final String ENDPOINT_GET_DOWNLOAD_DOCUMENT = "documento/descargar?id=&d";
+    public static final String ENDPOINT_GET_DOWNLOAD_DOCUMENT = "documento/descargar?id=%d";
     public static final String ENDPOINT_GET_DOWNLOADABLE_DOCUMENTS = "documento/list?id=%d";
     public static final String ENDPOINT_GET_DOWNLOADABLE_DOCUMENT_CATEGORIES = "documento/categorias";
     public static final String ENDPOINT_POST_BECOME_UNREPRESENTED = "socio/eliminarDelegacion";

@@ -92,13 +92,7 @@ public class GymServer {
             if (!matcher.find()) {
                 answer = Gym.Answer.error(400, "Ruta desconocida: " + path);
             } else {
-                // Some templates put their parameters after '&' with no '?' (reserva/cancelarReserva&id=1)
                 String endpoint = decode(matcher.group(1));
-                int amp = endpoint.indexOf('&');
-                if (amp >= 0) {
-                    query.putAll(parseQuery(endpoint.substring(amp + 1)));
-                    endpoint = endpoint.substring(0, amp);
-                }
                 Map<String, String> headers = new LinkedHashMap<>();
                 exchange.getRequestHeaders().forEach((key, values) -> headers.put(key.toLowerCase(), values.get(0)));
                 answer = gym.call(exchange.getRequestMethod(), endpoint, query, new String(body, StandardCharsets.UTF_8), headers, base);
