@@ -58,10 +58,9 @@ object RoutineManager : MessengerListener {
         // Detaches the previous session's listener before it is replaced.
         finishSession()
 
-        synchronized(lock) {
-            session = TrainingSession(routine, exercises, messenger)
+        return synchronized(lock) {
+            TrainingSession(routine, exercises, messenger).also { session = it }
         }
-        return session!!
     }
 
     fun finishSession() {
