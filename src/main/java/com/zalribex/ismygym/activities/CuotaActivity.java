@@ -21,6 +21,7 @@ import com.zalribex.zs.utils.notifications.ZSNotificationCenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Observable;
 
 import org.json.JSONObject;
@@ -169,7 +170,7 @@ public class CuotaActivity extends MenuNotificationsParentActivity {
 		// "confirmar_pago_abc"; each mode needs a string with such a key.
 		AppUtils.showDialogConfirm(
 				AppUtils.getString("confirmar_pago_cuota"), 
-				AppUtils.getString("confirmar_pago_" + cuota.getPaymentMode().toLowerCase()),
+				AppUtils.getString("confirmar_pago_" + cuota.getPaymentMode().toLowerCase(Locale.ROOT)),
 				AppUtils.getString("confirmar"), 
 				AppUtils.getString("cancelar"), 
 				new DialogInterface.OnClickListener() {

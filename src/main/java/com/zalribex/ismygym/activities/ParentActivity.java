@@ -63,6 +63,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -795,7 +796,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 			for(final Map.Entry<String, String> entry : payMethods.entrySet()) {
 				// The label key is built from the lowercased method key. For example, "CARD"
 				// becomes "forma_pago_card".
-				dialog.addButton(AppUtils.getString("forma_pago_"+entry.getKey().toLowerCase()),
+				dialog.addButton(AppUtils.getString("forma_pago_"+entry.getKey().toLowerCase(Locale.ROOT)),
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View view) {
