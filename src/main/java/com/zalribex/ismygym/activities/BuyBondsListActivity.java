@@ -70,7 +70,7 @@ public class BuyBondsListActivity extends MenuNotificationsParentActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 222: the payment screen. The passes list reloads when this screen returns RESULT_OK.
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ONLINE_PAYMENT && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             finish();
         }

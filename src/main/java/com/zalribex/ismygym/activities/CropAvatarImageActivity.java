@@ -121,8 +121,8 @@ public class CropAvatarImageActivity extends ParentActivity {
 			int cropSizeY = getIntent().getIntExtra("extraCropSizeY", 0);
 			Bitmap croppedBitmap = cropImageView.getCroppedImage();
 			// Missing sizes default the output bitmap to 1024×1024.
-			if (cropSizeX <= 0) cropSizeX = 1024;
-			if (cropSizeY <= 0) cropSizeY = 1024;
+			if (cropSizeX <= 0) cropSizeX = Constants.AVATAR_SIZE;
+			if (cropSizeY <= 0) cropSizeY = Constants.AVATAR_SIZE;
 			Bitmap scaledBitmap = ZSImageUtils.adjustToSize(croppedBitmap, cropSizeX, cropSizeY);
 			
 			file = ZSFileUtils.saveTempBitmap(scaledBitmap);

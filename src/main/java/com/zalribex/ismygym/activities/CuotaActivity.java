@@ -14,6 +14,7 @@ import com.zalribex.ismygym.R;
 import com.zalribex.ismygym.dto.CuotaDto;
 import com.zalribex.ismygym.partials.RowCuota;
 import com.zalribex.ismygym.utils.AppUtils;
+import com.zalribex.ismygym.utils.Constants;
 import com.zalribex.zs.custom.ZSListView;
 import com.zalribex.zs.dto.ZSRemoteDto;
 import com.zalribex.zs.utils.notifications.ZSNotification;
@@ -79,7 +80,7 @@ public class CuotaActivity extends MenuNotificationsParentActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		
 		// 222: request code of the cuota payment screen
-		if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == Constants.REQUEST_CODE_ONLINE_PAYMENT && resultCode == Activity.RESULT_OK) {
 			requestCuotas();
 		}
 	}
@@ -189,7 +190,7 @@ public class CuotaActivity extends MenuNotificationsParentActivity {
 								chargeIntent.putExtras(extrasPayment);
 								// Request code 222 matches the check in onActivityResult, which
 								// reloads the fees on RESULT_OK.
-								startActivityForResult(chargeIntent, 222);
+								startActivityForResult(chargeIntent, Constants.REQUEST_CODE_ONLINE_PAYMENT);
 							}
 						});
 					}

@@ -40,6 +40,7 @@ import com.zalribex.ismygym.dto.FormDto
 import com.zalribex.ismygym.enums.Font
 import com.zalribex.ismygym.utils.AppColors
 import com.zalribex.ismygym.utils.AppUtils
+import com.zalribex.ismygym.utils.Constants
 import com.zalribex.ismygym.utils.PreferenceUtils
 import com.zalribex.zs.dto.ZSRemoteDto
 import com.zalribex.zs.utils.ZSFileUtils
@@ -113,7 +114,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when {
-            requestCode == 222 -> {
+            requestCode == Constants.REQUEST_CODE_ONLINE_PAYMENT -> {
                 setResult(Activity.RESULT_OK)
                 // The result is set to OK whatever happened. The screen closes only when the
                 // returned result is OK.
@@ -121,7 +122,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
             }
 
             // Document picked for the pending document field
-            requestCode == 3831 && resultCode == Activity.RESULT_OK -> {
+            requestCode == Constants.REQUEST_SELECT_DOCUMENT && resultCode == Activity.RESULT_OK -> {
                 // A cancelled or empty pick leaves the field unchanged.
                 val uri = data?.data ?: return
                 val fields = form!!.fields
@@ -349,7 +350,7 @@ open class FormDetailActivity : MenuNotificationsParentActivity() {
         Intent(Intent.ACTION_GET_CONTENT).apply {
             type = "*/*"
             val intent = Intent.createChooser(this, AppUtils.getString("elegir_documento_enviar"))
-            startActivityForResult(intent, 3831)
+            startActivityForResult(intent, Constants.REQUEST_SELECT_DOCUMENT)
         }
     }
 

@@ -40,6 +40,7 @@ import com.zalribex.ismygym.dto.EmptyDto;
 import com.zalribex.ismygym.partials.TextField;
 import com.zalribex.ismygym.utils.AppColors;
 import com.zalribex.ismygym.utils.AppUtils;
+import com.zalribex.ismygym.utils.Constants;
 import com.zalribex.ismygym.utils.PreferenceUtils;
 import com.zalribex.zs.dto.ZSRemoteDto;
 import com.zalribex.zs.utils.ZSImageUtils;
@@ -189,9 +190,9 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
             // request code 34.
             Intent startIntent = new Intent(this, CropAvatarImageActivity.class);
             startIntent.putExtra("extraImageUriString", uriStr);
-            startIntent.putExtra("extraCropSizeX", 1920);
-            startIntent.putExtra("extraCropSizeY", 1080);
-            startActivityForResult(startIntent, 34);
+            startIntent.putExtra("extraCropSizeX", Constants.ISSUE_IMAGE_WIDTH);
+            startIntent.putExtra("extraCropSizeY", Constants.ISSUE_IMAGE_HEIGHT);
+            startActivityForResult(startIntent, Constants.REQUEST_CODE_AVATAR_IMAGE);
         }
     }
 

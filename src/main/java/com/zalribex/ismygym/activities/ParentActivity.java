@@ -145,7 +145,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 	 */
 	protected void setupStatusBar(Window window) {
 		// SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-		getWindow().getDecorView().setSystemUiVisibility(1280);
+		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		window.setBackgroundDrawable(AppUtils.generateDarkGradientWithColor(this,
 				AppUtils.getMainColor()));
 	}
@@ -845,7 +845,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 			intent.putExtras(bundle);
 			// The result arrives in onActivityResult with request code 222, which this class does
 			// not handle itself.
-			startActivityForResult(intent, 222);
+			startActivityForResult(intent, Constants.REQUEST_CODE_ONLINE_PAYMENT);
 		} else {
 			showDialogMessage(AppUtils.getString("error"), AppUtils.getString("error_generico"));
 			Log.d(Constants.TAG_DEBUG, "Incorrect payment url");
@@ -1172,7 +1172,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 						Intent intent = new Intent(
 								Settings.ACTION_MANAGE_WRITE_SETTINGS);
 						intent.setData(Uri.parse("package:" + getPackageName()));
-						startActivityForResult(intent, 2382);
+						startActivityForResult(intent, Constants.REQUEST_CODE_WRITE_SETTINGS_PERMISSION);
 					}
 				};
 
@@ -1300,7 +1300,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 
 		requestPermissions(new String[]{
 				Manifest.permission.POST_NOTIFICATIONS
-		}, 5555);
+		}, Constants.REQUEST_PERMISSION_NOTIFICATION);
 	}
 
 	@Override
@@ -1327,7 +1327,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		// the counter and schedules a new one. Taps at 0 s, 1.5 s, 3 s and so on keep counting,
 		// and the seventh tap resets the app. A pause of 2 s or more puts the counter back to 0.
 		clearCenterClicked += 1;
-		if(clearCenterClicked == 7){
+		if(clearCenterClicked == Constants.CLICK_TIMES_TO_CLEAR_CENTER){
 			fullResetApp();
 		} else {
 			if(clickerHandler != null){
@@ -1357,12 +1357,12 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 										   int[] grantResults) {
 		// 5555 is the notification permission request code. The method returns before super, so
 		// the base class never sees this result.
-		if(requestCode == 5555){
+		if(requestCode == Constants.REQUEST_PERMISSION_NOTIFICATION){
 			return;
 		}
 
 		// The same 2382 code is also handled here, and this call still falls through to super.
-		if(requestCode == 2382){
+		if(requestCode == Constants.REQUEST_CODE_WRITE_SETTINGS_PERMISSION){
 			showQRAlert();
 		}
 
@@ -1431,11 +1431,11 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		super.onActivityResult(requestCode, resultCode, data);
 		// 2382 is the request code used when opening the write-settings screen. On return the QR
 		// is shown again with isFirstTry = false, so the prompt cannot loop.
-		if(requestCode == 2382){
+		if(requestCode == Constants.REQUEST_CODE_WRITE_SETTINGS_PERMISSION){
 			showQRAlert();
 		}
 		if(resultCode == Activity.RESULT_OK){
-			if(requestCode == 34){
+			if(requestCode == Constants.REQUEST_CODE_AVATAR_IMAGE){
 				// 34 is the crop screen's request code from onPhotoReturned. The cropped image
 				// comes back as the "imagePath" extra.
 				onImageSelected(data.getStringExtra("imagePath"));
@@ -1460,7 +1460,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 			Intent openCropActivity = new Intent(ParentActivity.this, CropAvatarImageActivity.class);
 			openCropActivity.putExtra("extraImageUriString", imageFileUriString);
 			openCropActivity.putExtra("extraCropFixedRatio", true);
-			startActivityForResult(openCropActivity, 34);
+			startActivityForResult(openCropActivity, Constants.REQUEST_CODE_AVATAR_IMAGE);
 		}
 	}
 	protected void onImageSelected(String newImagePath) {

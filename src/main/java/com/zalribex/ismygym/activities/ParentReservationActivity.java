@@ -14,6 +14,7 @@ import com.zalribex.ismygym.dto.RoomDto;
 import com.zalribex.ismygym.dto.ScheduleActivityDto;
 import com.zalribex.ismygym.dto.UsuarioDto;
 import com.zalribex.ismygym.utils.AppUtils;
+import com.zalribex.ismygym.utils.Constants;
 import com.zalribex.zs.dto.ZSRemoteDto;
 import com.zalribex.zs.utils.notifications.ZSNotification;
 import com.zalribex.zs.utils.notifications.ZSNotificationCenter;
@@ -166,7 +167,7 @@ public class ParentReservationActivity extends MenuNotificationsParentActivity {
                 bundle.putBoolean("extraReservationAsMember", false);
                 Intent intent = new Intent(this, ReservationActivity.class);
                 intent.putExtras(bundle);
-                startActivityForResult(intent, 111);
+                startActivityForResult(intent, Constants.REQUEST_CODE_RESERVATION);
                 break;
             case MEMBER_OPTIONAL:
                 showChooseReservationTypeDialog(scheduleActivity, roomDto);
@@ -178,7 +179,7 @@ public class ParentReservationActivity extends MenuNotificationsParentActivity {
                     bundle.putBoolean("extraReservationAsMember", true);
                     Intent requiredIntent = new Intent(this, ReservationActivity.class);
                     requiredIntent.putExtras(bundle);
-                    startActivityForResult(requiredIntent, 111);
+                    startActivityForResult(requiredIntent, Constants.REQUEST_CODE_RESERVATION);
                 } else {
                     showNeedToBeLoggedInDialog();
                 }
@@ -277,7 +278,7 @@ public class ParentReservationActivity extends MenuNotificationsParentActivity {
         bundle.putBoolean("extraReservationAsMember", true);
         Intent intent = new Intent(this, ReservationActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.REQUEST_CODE_RESERVATION);
     }
 
     /**
@@ -292,7 +293,7 @@ public class ParentReservationActivity extends MenuNotificationsParentActivity {
         bundle.putBoolean("extraReservationAsMember", false);
         Intent intent = new Intent(this, ReservationActivity.class);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 111);
+        startActivityForResult(intent, Constants.REQUEST_CODE_RESERVATION);
     }
 
     private void showLoginAsMemberDialog() {

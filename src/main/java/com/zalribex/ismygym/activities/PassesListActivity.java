@@ -15,6 +15,7 @@ import com.zalribex.ismygym.dto.CenterDto;
 import com.zalribex.ismygym.dto.PassDto;
 import com.zalribex.ismygym.partials.RowPass;
 import com.zalribex.ismygym.utils.AppUtils;
+import com.zalribex.ismygym.utils.Constants;
 import com.zalribex.ismygym.utils.PreferenceUtils;
 import com.zalribex.zs.custom.ZSListView;
 import com.zalribex.zs.dto.ZSRemoteDto;
@@ -73,7 +74,7 @@ public class PassesListActivity extends MenuNotificationsParentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 222 is the request code of the buy-bonds header. The list is cleared because
         // requestPasses only fetches when it is empty.
-        if(requestCode == 222 && resultCode == RESULT_OK) {
+        if(requestCode == Constants.REQUEST_CODE_ONLINE_PAYMENT && resultCode == RESULT_OK) {
             mPasses.clear();
             requestPasses();
         }
@@ -193,7 +194,7 @@ public class PassesListActivity extends MenuNotificationsParentActivity {
                 intent.putExtras(extras);
                 // The request code must match the check in onActivityResult, or a purchase will
                 // not reload the list.
-                openIntent(intent, 222);
+                openIntent(intent, Constants.REQUEST_CODE_ONLINE_PAYMENT);
             });
             mListView.addHeaderView(header);
         }

@@ -24,6 +24,7 @@ import com.zalribex.ismygym.databinding.ActivityReservationBinding
 import com.zalribex.ismygym.dto.EmptyDto
 import com.zalribex.ismygym.dto.ScheduleActivityDto
 import com.zalribex.ismygym.utils.AppUtils
+import com.zalribex.ismygym.utils.Constants
 import com.zalribex.ismygym.utils.PreferenceUtils
 import com.zalribex.zs.dto.ZSRemoteDto
 import com.zalribex.zs.utils.notifications.ZSNotification
@@ -96,7 +97,7 @@ class ReservationActivity : MenuNotificationsParentActivity() {
         when (requestCode) {
             // Only RESULT_OK for request 222 posts reservationDoneOk and closes the screen. Any
             // other result leaves the form open for another attempt.
-            222 -> if (resultCode == Activity.RESULT_OK) {
+            Constants.REQUEST_CODE_ONLINE_PAYMENT -> if (resultCode == Activity.RESULT_OK) {
                 ZSNotificationCenter.getInstance().postNotification("reservationDoneOk", null)
                 finish()
             }

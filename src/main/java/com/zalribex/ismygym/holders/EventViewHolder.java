@@ -19,6 +19,7 @@ import com.zalribex.ismygym.dto.ScheduleActivityDto;
 import com.zalribex.ismygym.enums.ReservationInfoProtocol;
 import com.zalribex.ismygym.partials.ReservationAvatarView;
 import com.zalribex.ismygym.utils.AppUtils;
+import com.zalribex.ismygym.utils.Constants;
 import com.zalribex.ismygym.utils.PreferenceUtils;
 import com.zalribex.zs.custom.ZSRecyclerView;
 
@@ -112,7 +113,7 @@ public class EventViewHolder extends ZSRecyclerView.ZSViewHolder<EventDto> {
 						new ReservationAvatarsAdapter(context, scheduleActivity.getReservations(), showUserProfile, avatarClickListener);
 				
 				// Avatars are laid out eight per row.
-				GridLayoutManager mLayoutManager = new GridLayoutManager(context, 8);
+				GridLayoutManager mLayoutManager = new GridLayoutManager(context, Constants.NUMBER_OF_AVATAR_COLUMNS);
 				
 				// The adapter is built before this switch, even for SHOW_NOTHING, where it is then
 				// not used.

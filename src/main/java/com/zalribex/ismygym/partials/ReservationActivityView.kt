@@ -17,6 +17,7 @@ import com.zalribex.ismygym.dto.ScheduleActivityDto
 import com.zalribex.ismygym.enums.ReservationInfoProtocol
 import com.zalribex.ismygym.utils.AppColors
 import com.zalribex.ismygym.utils.AppUtils
+import com.zalribex.ismygym.utils.Constants
 import com.zalribex.ismygym.utils.PreferenceUtils
 import com.zalribex.ismygym.utils.toStateList
 
@@ -135,7 +136,7 @@ class ReservationActivityView(itemView: View, private val context: Context, priv
 
                 // Recyclerview
                 val avatarsAdapter = ReservationAvatarsAdapter(context, scheduleActivity.reservations, showProfiles, avatarClickListener)
-                val mLayoutManager = GridLayoutManager(context, 8) // El 8 final es el nº columnas
+                val mLayoutManager = GridLayoutManager(context, Constants.NUMBER_OF_AVATAR_COLUMNS)
 
                 when (activity.reservationInfoProtocol) {
                     ReservationInfoProtocol.SHOW_AVATAR, ReservationInfoProtocol.SHOW_AVATAR_AND_PROFILE -> {

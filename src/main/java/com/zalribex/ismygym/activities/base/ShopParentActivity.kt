@@ -93,7 +93,7 @@ abstract class ShopParentActivity : ParentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 222: the payment screen; a paid purchase empties the cart
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_ONLINE_PAYMENT && resultCode == Activity.RESULT_OK) {
             clearProducts()
             setResult(Activity.RESULT_OK)
             finish()
