@@ -1467,8 +1467,8 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		Log.d(Constants.TAG_DEBUG, "onImageSelected: "+newImagePath);
 	}
 
-	protected void resetApp(boolean clearSession, boolean clearAll){
-		PreferenceUtils.clear(clearSession, clearAll);
+	protected void resetApp(boolean clearFranchise, boolean clearSelectedCenter){
+		PreferenceUtils.clear(clearFranchise, clearSelectedCenter);
 		MainApplication.getInstance().resetUser();
 	}
 

@@ -297,10 +297,10 @@ public class PreferenceUtils extends ZSPreferencesUtils {
 
     /******************************** Auxiliary functions **********************************************/
 
-    public static void clear(boolean keepFranchise, boolean keepSelectedCenter) {
+    public static void clear(boolean clearFranchise, boolean clearSelectedCenter) {
         // Read these values before the clear below, because clear() wipes them from the store.
-        FranchiseDto franchise = !keepFranchise ? getFranchise() : null;
-        CenterDto selectedCenter = !keepSelectedCenter ? getSelectedCenter() : null;
+        FranchiseDto franchise = !clearFranchise ? getFranchise() : null;
+        CenterDto selectedCenter = !clearSelectedCenter ? getSelectedCenter() : null;
 
         // The deviceId and the notification token survive the clear
         String deviceId = getString("prefDeviceId", null);
@@ -309,10 +309,10 @@ public class PreferenceUtils extends ZSPreferencesUtils {
         getSharedPreferencesEditor().clear().apply();
         PreferenceUtils.putString("prefDeviceId", deviceId);
         PreferenceUtils.putNotificationToken(notificationToken);
-        if (!keepFranchise) {
+        if (!clearFranchise) {
             saveFranchise(franchise);
         }
-        if (!keepSelectedCenter) {
+        if (!clearSelectedCenter) {
             putSelectedCenter(selectedCenter);
         }
     }
