@@ -60,10 +60,7 @@ class SplashScreenActivity : ParentActivity() {
         if (!closeActivity && !skipInitialization) {
             ZSNotificationCenter.getInstance().addObserver("notificationNoInternetConnection", this)
 
-            PreferenceUtils.getSelectedCenter()
             skipWelcome = true
-
-            intent.getBooleanExtra("extraResettingApp", false)
 
             loadData()
         }

@@ -13,14 +13,12 @@ import com.zalribex.ismygym.R;
 import com.zalribex.ismygym.adapter.EventsListAdapter;
 import com.zalribex.ismygym.adapter.ReservationAvatarsAdapter;
 import com.zalribex.ismygym.dto.ActivityDto;
-import com.zalribex.ismygym.dto.CenterDto;
 import com.zalribex.ismygym.dto.EventDto;
 import com.zalribex.ismygym.dto.ScheduleActivityDto;
 import com.zalribex.ismygym.enums.ReservationInfoProtocol;
 import com.zalribex.ismygym.partials.ReservationAvatarView;
 import com.zalribex.ismygym.utils.AppUtils;
 import com.zalribex.ismygym.utils.Constants;
-import com.zalribex.ismygym.utils.PreferenceUtils;
 import com.zalribex.zs.custom.ZSRecyclerView;
 
 /**
@@ -57,11 +55,6 @@ public class EventViewHolder extends ZSRecyclerView.ZSViewHolder<EventDto> {
 		if(scheduleActivity != null) {
 			
 			aq.id(R.id.textDescripcionEvento).gone();
-			
-			CenterDto center = PreferenceUtils.getSelectedCenter();
-			if(center != null) {
-				center.getCurrencySymbol();
-			}
 			
 			double price = scheduleActivity.getPrice();
 			aq.id(R.id.textPrice).text(AppUtils.getFormattedPrice(price));
