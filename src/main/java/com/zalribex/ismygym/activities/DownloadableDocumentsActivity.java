@@ -58,7 +58,7 @@ public class DownloadableDocumentsActivity extends MenuNotificationsParentActivi
     //region Private methods
     private void setupListView() {
         mData = new ArrayList<>();
-        RelativeLayout wrapper = (RelativeLayout)findViewById(R.id.wrapperList);
+        RelativeLayout wrapper = findViewById(R.id.wrapperList);
         mListView = new ZSListView(this) {
             @Override
             public List<Object> getData() {

@@ -50,7 +50,7 @@ public class DownloadableDocumentsCategoriesActivity extends MenuNotificationsPa
 
     //region Private methods
     private void setupListView() {
-        RelativeLayout wrapper = (RelativeLayout)findViewById(R.id.wrapperList);
+        RelativeLayout wrapper = findViewById(R.id.wrapperList);
         mListView = new ZSListView(this) {
             @Override
             public List<Object> getData() {

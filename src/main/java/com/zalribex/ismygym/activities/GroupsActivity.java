@@ -47,7 +47,7 @@ public class GroupsActivity extends MenuNotificationsParentActivity {
 
 	private void setupListView(){
 		mData = new ArrayList<>();
-		RelativeLayout wrapper = (RelativeLayout) findViewById(R.id.wrapperList);
+		RelativeLayout wrapper = findViewById(R.id.wrapperList);
 		mListView = new ZSListView(this) {
 
 			@Override

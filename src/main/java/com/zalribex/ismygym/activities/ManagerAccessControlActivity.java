@@ -233,7 +233,7 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
                                 message = message.toUpperCase();
                                 RequestOptions circleCropOption = new RequestOptions().placeholder(R.drawable.person_placeholder);
                                 Glide.with(ManagerAccessControlActivity.this).load(log.getImageUrl()).apply(circleCropOption).into(aq.id(R.id.imageAvatar).getImageView());
-                                CircleImageView photo = (CircleImageView) findViewById(R.id.imageAvatar);
+                                CircleImageView photo = findViewById(R.id.imageAvatar);
                                 int color;
                                 if (log.getBlock().isEmpty()) {
                                     if (log.isBirthday()) {

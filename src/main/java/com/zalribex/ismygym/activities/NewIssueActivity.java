@@ -87,7 +87,7 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
 
         ZSFragmentMap mapFragment = (ZSFragmentMap) getSupportFragmentManager().findFragmentById(R.id.mapIssue);
         if (mapFragment != null) {
-            final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
+            final ScrollView scrollView = findViewById(R.id.scrollView);
             mapFragment.setListener(new ZSFragmentMap.OnTouchListener() {
                 @Override
                 public void onTouch() {

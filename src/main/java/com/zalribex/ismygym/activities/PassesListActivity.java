@@ -184,7 +184,7 @@ public class PassesListActivity extends MenuNotificationsParentActivity {
             // Inflating with the list as parent and attachToRoot set to false gives the header the
             // list's layout params without attaching it twice.
             View header = getLayoutInflater().inflate(R.layout._buy_bond, mListView, false);
-            TextView textComprarBonos = (TextView) header.findViewById(R.id.textComprarBonos);
+            TextView textComprarBonos = header.findViewById(R.id.textComprarBonos);
             final String screenTitle = AppUtils.getString("comprar_bonos");
             textComprarBonos.setText(screenTitle);
             header.setOnClickListener(v -> {

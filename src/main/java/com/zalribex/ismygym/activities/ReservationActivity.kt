@@ -13,7 +13,6 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
-import android.widget.TextView
 
 import com.google.gson.Gson
 import com.zalribex.ismygym.R
@@ -57,11 +56,11 @@ class ReservationActivity : MenuNotificationsParentActivity() {
         binding.editEmail.hint = AppUtils.getString("email_hint")
         binding.editComment.hint = AppUtils.getString("comentario").uppercase()
 
-        AppUtils.addFontTextWatcher(this, binding.editNombre as TextView)
-        AppUtils.addFontTextWatcher(this, binding.editTelefono as TextView)
-        AppUtils.addFontTextWatcher(this, binding.editEmail as TextView)
-        AppUtils.addFontTextWatcher(this, binding.editPromotionalCode as TextView)
-        AppUtils.addFontTextWatcher(this, binding.editComment as TextView)
+        AppUtils.addFontTextWatcher(this, binding.editNombre)
+        AppUtils.addFontTextWatcher(this, binding.editTelefono)
+        AppUtils.addFontTextWatcher(this, binding.editEmail)
+        AppUtils.addFontTextWatcher(this, binding.editPromotionalCode)
+        AppUtils.addFontTextWatcher(this, binding.editComment)
         
         setupCheck()
         setupScheduleActivity()

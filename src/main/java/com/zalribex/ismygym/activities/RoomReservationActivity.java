@@ -297,7 +297,7 @@ public class RoomReservationActivity extends ParentReservationActivity implement
 
     private void reloadList(){
         if(scheduleActivityDtoList != null) {
-            RecyclerView listRecyclerView = (RecyclerView) findViewById(R.id.scheduleRecyclerView);
+            RecyclerView listRecyclerView = findViewById(R.id.scheduleRecyclerView);
             listRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             listRecyclerView.setItemAnimator(new DefaultItemAnimator());
             // A new adapter and layout manager are set on every reload, so the rows are always

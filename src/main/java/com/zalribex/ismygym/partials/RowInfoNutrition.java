@@ -187,7 +187,7 @@ public class RowInfoNutrition extends IMGLinearLayout {
             aq.id(R.id.textViewLabelDetailFat).gone();
             aq.id(R.id.textViewLabelDetailHydr).gone();
             int paddingSub = getResources().getDimensionPixelOffset(R.dimen.dimen18);
-            LinearLayout ringsWrapper = (LinearLayout) findViewById(R.id.ringsWrapper);
+            LinearLayout ringsWrapper = findViewById(R.id.ringsWrapper);
             if (ringsPaddingTop < 0) {
                 ringsPaddingTop = ringsWrapper.getPaddingTop();
                 ringsPaddingBottom = ringsWrapper.getPaddingBottom();
@@ -202,7 +202,7 @@ public class RowInfoNutrition extends IMGLinearLayout {
             aq.id(R.id.textViewLabelDetailFat).visible();
             aq.id(R.id.textViewLabelDetailHydr).visible();
             if (ringsPaddingTop >= 0) {
-                LinearLayout ringsWrapper = (LinearLayout) findViewById(R.id.ringsWrapper);
+                LinearLayout ringsWrapper = findViewById(R.id.ringsWrapper);
                 ringsWrapper.setPadding(ringsWrapper.getPaddingLeft(), ringsPaddingTop, ringsWrapper.getPaddingRight(), ringsPaddingBottom);
             }
             // Values above 999 show as ">999" to keep the text short. For example, 1250.0 gives

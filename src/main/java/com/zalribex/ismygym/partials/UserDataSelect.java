@@ -145,7 +145,7 @@ public class UserDataSelect extends UserDataParent {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = super.getView(position, convertView, parent);
-            TextView text = (TextView) view.findViewById(android.R.id.text1);
+            TextView text = view.findViewById(android.R.id.text1);
 
             // At the hint position the closed spinner shows the hidden entry as hint text, not as
             // a value.
