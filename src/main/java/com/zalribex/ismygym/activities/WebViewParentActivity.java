@@ -610,12 +610,10 @@ public abstract class WebViewParentActivity extends ParentActivity implements Lo
 			}
 			
 			WebViewCommand command = WebViewCommand.fromString(commandKey);
-			ProcessUrlCommandResponse processUrlCommandResponse = new ProcessUrlCommandResponse(true, command, params);
-			return processUrlCommandResponse;
+			return new ProcessUrlCommandResponse(true, command, params);
 			
 		} else {
-			ProcessUrlCommandResponse processUrlCommandResponse = new ProcessUrlCommandResponse(false, null, null);
-			return processUrlCommandResponse;
+			return new ProcessUrlCommandResponse(false, null, null);
 		}
 	}
 	

@@ -43,8 +43,7 @@ public class PasswordBottomSheet extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.bottom_sheet_password, container,false);
-        return root;
+        return inflater.inflate(R.layout.bottom_sheet_password, container,false);
     }
 
     @Override

@@ -35,8 +35,7 @@ public abstract class RemoteDto extends ZSRemoteDto {
     }
 
     protected final String getDomainUrl() {
-        String domain = ZSUrlUtils.getInstance().getUrlBase();
-        return domain;
+        return ZSUrlUtils.getInstance().getUrlBase();
     }
 
     // Replaces the "www" part of the base url with the current center's subdomain
