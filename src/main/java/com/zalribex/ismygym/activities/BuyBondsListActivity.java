@@ -136,18 +136,18 @@ public class BuyBondsListActivity extends MenuNotificationsParentActivity {
         showLoading();
         new EmptyDto().get(Constants.ENDPOINT_GET_PURCHASABLE_BOND_LIST, PurchasableBondDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int status, String responseInfo, String endpoint, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 mBonds.clear();
-                mBonds.addAll(list);
+                mBonds.addAll(data);
                 mListView.setShowNoResultsCell(true);
                 mListView.reloadContenidos();
             }
 
             @Override
-            public void remoteDtoServerError(String endpoint, int status, String message) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                showFinishingErrorDialog(message);
+                showFinishingErrorDialog(responseInfo);
             }
         });
     }

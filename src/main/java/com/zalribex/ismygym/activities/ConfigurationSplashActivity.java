@@ -247,23 +247,23 @@ public class ConfigurationSplashActivity extends ParentActivity {
 		EmptyDto emptyDto = new EmptyDto();
 		emptyDto.getAndCache("socio/check", UsuarioDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
 			@Override
-			public void remoteDtoServerFinish(List<Object> result, int code, String status, String message, JSONObject responseObject) {
+			public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
 				// if not enabled, force logout
-				if (!status.equalsIgnoreCase("ok")) {
+				if (!responseInfo.equalsIgnoreCase("ok")) {
 					MainApplication.getInstance().logout();
 				} else {
 					// On success the first result replaces the stored user.
-					UsuarioDto authenticatedUser = (UsuarioDto) result.get(0);
+					UsuarioDto authenticatedUser = (UsuarioDto) data.get(0);
 					MainApplication.getInstance().login(authenticatedUser);
 				}
 				// The configuration is requested after either outcome of the check.
 				requestConfiguration();
 			}
 			@Override
-			public void remoteDtoServerError(String status, int code, String message) {
-				Log.d(MainApplication.getInstance().getTagDebug(), "Error while checking if user is enabled: " + message);
+			public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
+				Log.d(MainApplication.getInstance().getTagDebug(), "Error while checking if user is enabled: " + responseInfo);
 				// An unauthorized answer requests the configuration in update
-				if (code != HttpURLConnection.HTTP_UNAUTHORIZED) {
+				if (responseCode != HttpURLConnection.HTTP_UNAUTHORIZED) {
 					requestConfiguration();
 				}
 			}

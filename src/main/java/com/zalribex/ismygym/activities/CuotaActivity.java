@@ -145,21 +145,21 @@ public class CuotaActivity extends MenuNotificationsParentActivity {
 		CuotaDto cuotaDto = new CuotaDto();
 		cuotaDto.getAndCache("socio/cuotas",  CuotaDto.class , new ZSRemoteDto.RemoteDtoResponseListener() {
 			@Override
-			public void remoteDtoServerFinish(List<Object> result, int code, String status, String message, JSONObject responseObject) {
+			public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
 				hideLoading();
 				// A fresh list replaces the old one, so a null or empty result clears it and shows
 				// the no-results cell.
 				listData = new ArrayList<>();
-				if (result != null && result.size() > 0) 
-					listData.addAll(result);
+				if (data != null && data.size() > 0) 
+					listData.addAll(data);
 				cuotaList.setShowNoResultsCell(true);
 				cuotaList.reloadContenidos();
 			}
 
 			@Override
-			public void remoteDtoServerError(String status, int code, String error) {
+			public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
 				hideLoading();
-				showFinishingErrorDialog(error);
+				showFinishingErrorDialog(responseInfo);
 			}
 		});
 	}

@@ -135,14 +135,14 @@ public class DocumentsListActivity extends MenuNotificationsParentActivity {
 		dto.get("socio/documentos", DocumentDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
 
 			@Override
-			public void remoteDtoServerFinish(final List<Object> result, final int code, final String status,
-					final String message, final JSONObject responseObject) {
+			public void remoteDtoServerFinish(final List<Object> data, final int responseCode, final String responseInfo,
+					final String endpoint, final JSONObject resultJson) {
 				hideLoading();
 
 				// A null result leaves mData as it was, so an earlier list stays in
 				// place.
-				if (result != null)
-					mData = result;
+				if (data != null)
+					mData = data;
 
 				mListView.setShowNoResultsCell(true);
 				mListView.reloadContenidos();
@@ -150,9 +150,9 @@ public class DocumentsListActivity extends MenuNotificationsParentActivity {
 			}
 
 			@Override
-			public void remoteDtoServerError(final String status, final int code, final String error) {
+			public void remoteDtoServerError(final String endpoint, final int responseCode, final String responseInfo) {
 				hideLoading();
-				showFinishingErrorDialog(error);
+				showFinishingErrorDialog(responseInfo);
 			}
 		});
 	}

@@ -131,23 +131,23 @@ public class DownloadableDocumentsActivity extends MenuNotificationsParentActivi
                 DownloadableDocumentDto.class,
                 new ZSRemoteDto.RemoteDtoResponseListener() {
                     @Override
-                    public void remoteDtoServerFinish(List<Object> list, int i, String s, String s1, JSONObject jsonObject) {
+                    public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                         hideLoading();
-                        if (list != null && list.size() > 0) {
+                        if (data != null && data.size() > 0) {
                             // A null or empty response keeps the previous list, which starts
                             // empty, so the reload below can show the no-results cell.
-                            mData = (List)list;
+                            mData = (List)data;
                         }
                         mListView.setShowNoResultsCell(true);
                         mListView.reloadContenidos();
                     }
 
                     @Override
-                    public void remoteDtoServerError(String s, int i, String s1) {
+                    public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                         hideLoading();
                         // On error the list keeps its current content and only the message is
                         // shown.
-                        showDialogMessage(s1);
+                        showDialogMessage(responseInfo);
                     }
                 });
     }

@@ -102,13 +102,13 @@ public class DownloadableDocumentsCategoriesActivity extends MenuNotificationsPa
                 DownloadableDocumentCategoryDto.class,
                 new ZSRemoteDto.RemoteDtoResponseListener() {
                     @Override
-                    public void remoteDtoServerFinish(List<Object> list, int i, String s, String s1, JSONObject jsonObject) {
+                    public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                         hideLoading();
                         // Cleared before adding so a repeated response does not append duplicates;
                         // a null list leaves it empty.
                         categories.clear();
-                        if (list != null) {
-                            categories.addAll(list);
+                        if (data != null) {
+                            categories.addAll(data);
                         }
                         // Turned on only once a response has arrived, so an empty result can show
                         // the no-results cell.
@@ -117,10 +117,10 @@ public class DownloadableDocumentsCategoriesActivity extends MenuNotificationsPa
                     }
 
                     @Override
-                    public void remoteDtoServerError(String s, int i, String s1) {
+                    public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                         hideLoading();
                         // The category list is left as it was; only the server message is shown.
-                        showDialogMessage(s1);
+                        showDialogMessage(responseInfo);
                     }
                 });
     }

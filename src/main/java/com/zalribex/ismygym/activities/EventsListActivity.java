@@ -187,14 +187,14 @@ public class EventsListActivity extends MenuNotificationsParentActivity {
         showLoading();
         new EventDto().getAndCache("evento/list", EventDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int i, String s, String s1, JSONObject jsonObject) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 // A null response keeps the previous events; an empty one clears them so the
                 // no-results cell shows.
-                if (list != null) {
+                if (data != null) {
                     // Cast through a raw List because List<Object> cannot be cast directly to
                     // List<EventDto>; unchecked.
-                    mData = (List<EventDto>)(List)list;
+                    mData = (List<EventDto>)(List)data;
                 }
                 //Show no results cell
                 mRecyclerView.setShowNoResultCell(true);
@@ -202,9 +202,9 @@ public class EventsListActivity extends MenuNotificationsParentActivity {
             }
 
             @Override
-            public void remoteDtoServerError(String s, int i, String s1) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                showFinishingErrorDialog(s1);
+                showFinishingErrorDialog(responseInfo);
             }
         });
     }

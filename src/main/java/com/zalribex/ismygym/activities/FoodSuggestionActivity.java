@@ -198,7 +198,7 @@ public class FoodSuggestionActivity extends MenuNotificationsParentActivity {
 
 					new EmptyDto().post("alimento/sugerir", mapParams, FoodDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
 						@Override
-						public void remoteDtoServerFinish(List<Object> data, int listSize, String retrieivedTotalBy, String nextPage, JSONObject fullResponse) {
+						public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
 							hideLoading();
 							showDialogMessage(AppUtils.getString("aviso"),
 									AppUtils.getString("alimento_sugerido_ok"),
@@ -213,9 +213,9 @@ public class FoodSuggestionActivity extends MenuNotificationsParentActivity {
 						}
 
 						@Override
-						public void remoteDtoServerError(String remoteDtoClass, int errorCode, String errorDescription) {
+						public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
 							hideLoading();
-							showDismissableInfoDialog(errorDescription);
+							showDismissableInfoDialog(responseInfo);
 						}
 					});
 				}
@@ -254,7 +254,7 @@ public class FoodSuggestionActivity extends MenuNotificationsParentActivity {
 		showLoading();
 		new FoodDto().getAndCache("alimento/config", null, new ZSRemoteDto.RemoteDtoResponseListener() {
 			@Override
-			public void remoteDtoServerFinish(List<Object> data, int listSize, String retrieivedTotalBy, String nextPage, JSONObject fullResponse) {
+			public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
 				hideLoading();
 				// Both collections are cleared before parsing so a repeated response does not
 				// append duplicates. If parsing throws partway, they keep only the entries read
@@ -262,7 +262,7 @@ public class FoodSuggestionActivity extends MenuNotificationsParentActivity {
 				nutitionalUnits.clear();
 				categories.clear();
 				try {
-					JSONArray jsonArray = fullResponse.getJSONArray("data");
+					JSONArray jsonArray = resultJson.getJSONArray("data");
 					// An empty data array leaves both spinners empty.
 					if (jsonArray.length() > 0){
 						JSONObject config = (JSONObject) jsonArray.get(0);
@@ -294,9 +294,9 @@ public class FoodSuggestionActivity extends MenuNotificationsParentActivity {
 			}
 
 			@Override
-			public void remoteDtoServerError(String remoteDtoClass, int errorCode, String errorDescription) {
+			public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
 				hideLoading();
-				showDialogMessage(AppUtils.getString("error"), errorDescription);
+				showDialogMessage(AppUtils.getString("error"), responseInfo);
 			}
 		});
 	}

@@ -133,15 +133,15 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
         final int generation = listGeneration;
         new EmptyDto().get(endpoint, GroupMessageDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int status, String responseInfo, String endpoint, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 if (generation != listGeneration) {
                     return;
                 }
                 hideLoading();
                 isLoading = false;
                 lastPage++;
-                isLastPage = list.isEmpty();
-                for (Object message : list) {
+                isLastPage = data.isEmpty();
+                for (Object message : data) {
                     messages.add((GroupMessageDto) message);
                 }
                 binding.labelMessage.setVisibility(messages.isEmpty() ? View.VISIBLE : View.GONE);
@@ -149,13 +149,13 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
             }
 
             @Override
-            public void remoteDtoServerError(String endpoint, int status, String message) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 if (generation != listGeneration) {
                     return;
                 }
                 hideLoading();
                 isLoading = false;
-                showDialogMessage(message);
+                showDialogMessage(responseInfo);
             }
         });
     }
@@ -179,7 +179,7 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
         showLoading();
         new EmptyDto().post(String.format(Constants.ENDPOINT_POST_SEND_MESSAGE_GROUP, group.getId()), params, null, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int status, String responseInfo, String endpoint, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 binding.editNewMessage.setText("");
                 closeKeyboard();
@@ -187,9 +187,9 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
             }
 
             @Override
-            public void remoteDtoServerError(String endpoint, int status, String message) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                showDialogMessage(message);
+                showDialogMessage(responseInfo);
             }
         });
     }
@@ -202,7 +202,7 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
         showLoading();
         new EmptyDto().get(String.format(endpointTemplate, group.getId()), null, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int status, String responseInfo, String endpoint, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 if (joining) {
                     group.setJoined(true);
@@ -213,9 +213,9 @@ public class GroupDetailActivity extends ParentActivity implements GroupDetailLi
             }
 
             @Override
-            public void remoteDtoServerError(String endpoint, int status, String message) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                showDialogMessage(message);
+                showDialogMessage(responseInfo);
             }
         });
     }

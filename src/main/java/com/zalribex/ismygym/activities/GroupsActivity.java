@@ -96,20 +96,20 @@ public class GroupsActivity extends MenuNotificationsParentActivity {
 		EmptyDto emptyDto = new EmptyDto();
 		emptyDto.get("socio/grupos", GroupDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
 			@Override
-			public void remoteDtoServerFinish(List<Object> dataList, int listSize, String retrieivedTotalBy, String nextPage, JSONObject fullResponse) {
+			public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
 				hideLoading();
 				// A null response keeps the previously shown list.
-				if (dataList != null){
-					mData = (List) dataList;
+				if (data != null){
+					mData = (List) data;
 				}
 				mListView.setShowNoResultsCell(true);
 				mListView.reloadContenidos();
 			}
 
 			@Override
-			public void remoteDtoServerError(String remoteDtoClass, int errorCode, String errorDescription) {
+			public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
 				hideLoading();
-				showDialogMessage(errorDescription);
+				showDialogMessage(responseInfo);
 			}
 		});
 	}

@@ -84,7 +84,7 @@ public class ImagesGalleriesListActivity extends MenuNotificationsParentActivity
         showLoading();
         new EmptyDto().get("galeria/list", ImagesGalleryDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> dataList, int _errorCode, String _errorText, String errorAlert, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 // Replaces the list rather than appending, so a repeated load does not duplicate
                 // rows.
@@ -92,7 +92,7 @@ public class ImagesGalleriesListActivity extends MenuNotificationsParentActivity
 
                 // Raw cast, because the listener always hands back List<Object>. Elements are
                 // assumed to be ImagesGalleryDto, since that is the class passed to get().
-                for (ImagesGalleryDto remoteDto : (List<ImagesGalleryDto>)(List)dataList) {
+                for (ImagesGalleryDto remoteDto : (List<ImagesGalleryDto>)(List)data) {
                     // Galleries with no images are skipped completely, so a header never appears
                     // without at least one thumbnail under it.
                     if (remoteDto.getImages().size() == 0) {
@@ -113,11 +113,11 @@ public class ImagesGalleriesListActivity extends MenuNotificationsParentActivity
             }
 
             @Override
-            public void remoteDtoServerError(String _errorText, int _errorCode, String errorAlert) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
                 // On error the list is left as it was. Only the loading indicator is hidden and a
                 // message is shown.
-                showDialogMessage(errorAlert);
+                showDialogMessage(responseInfo);
             }
         });
     }

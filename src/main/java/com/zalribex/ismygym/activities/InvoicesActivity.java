@@ -124,13 +124,13 @@ public class InvoicesActivity extends MenuNotificationsParentActivity {
         showLoading();
         new InvoiceDto().getAndCache("socio/facturas", InvoiceDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> dataList, int _errorCode, String _errorText, String errorAlert, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 listData = new ArrayList<>();
                 // A null or empty response leaves the list empty, and the no-results cell is
                 // shown.
-                if (dataList != null && dataList.size() > 0) {
-                    listData.addAll(dataList);
+                if (data != null && data.size() > 0) {
+                    listData.addAll(data);
                 }
                 // Turned on only after a response arrives, so the empty-state cell does not flash
                 // before the first load finishes.
@@ -139,9 +139,9 @@ public class InvoicesActivity extends MenuNotificationsParentActivity {
             }
 
             @Override
-            public void remoteDtoServerError(String _errorText, int _errorCode, String errorAlert) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                showFinishingErrorDialog(errorAlert);
+                showFinishingErrorDialog(responseInfo);
             }
         });
     }

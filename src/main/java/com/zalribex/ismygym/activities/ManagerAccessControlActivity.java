@@ -169,14 +169,14 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
                 AccessControlLogDto.class,
                 new ZSRemoteDto.RemoteDtoResponseListener() {
                     @Override
-                    public void remoteDtoServerFinish(List<Object> dataList, int statusCode, String error, String errorAlert, JSONObject response) {
+                    public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                         hideLoading();
                         // Only a 200 status updates the list and counter. Any other status just
                         // hides the loading indicator.
-                        if (statusCode == 200) {
+                        if (responseCode == 200) {
                             socios.clear();
-                            socios.addAll(dataList);
-                            aq.id(R.id.countUsers).text(String.format(AppUtils.getString("socios_dentro"), dataList.size()));
+                            socios.addAll(data);
+                            aq.id(R.id.countUsers).text(String.format(AppUtils.getString("socios_dentro"), data.size()));
                             View header = mNavigationView.getHeaderView(0);
                             // The member list is passed on only when the drawer header is an
                             // AccessControlManager.
@@ -192,9 +192,9 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
                     }
 
                     @Override
-                    public void remoteDtoServerError(String error, int errorCode, String errorAlert) {
+                    public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                         hideLoading();
-                        showFinishingErrorDialog(errorAlert);
+                        showFinishingErrorDialog(responseInfo);
                     }
                 });
     }
@@ -220,11 +220,11 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
                     AccessControlLogDto.class,
                     new ZSRemoteDto.RemoteDtoResponseListener() {
                         @Override
-                        public void remoteDtoServerFinish(List<Object> dataList, int statusCode, String error, String errorAlert, JSONObject response) {
+                        public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                             hideLoading();
                             // An empty response leaves the previous result on screen unchanged.
-                            if (dataList.size() > 0) {
-                                AccessControlLogDto log = ((AccessControlLogDto)dataList.get(0));
+                            if (data.size() > 0) {
+                                AccessControlLogDto log = ((AccessControlLogDto)data.get(0));
                                 boolean entrar = log.isAccessOk();
                                 // Precedence: a non-empty block text wins, then the birthday
                                 // greeting, then the server message. The border and text colours
@@ -261,9 +261,9 @@ public class ManagerAccessControlActivity extends MenuParentActivity implements 
                         }
 
                         @Override
-                        public void remoteDtoServerError(String error, int errorCode, String errorAlert) {
+                        public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                             hideLoading();
-                            showFinishingErrorDialog(errorAlert);
+                            showFinishingErrorDialog(responseInfo);
                         }
                     });
         }

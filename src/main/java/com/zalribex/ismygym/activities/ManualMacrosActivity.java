@@ -179,7 +179,7 @@ public class ManualMacrosActivity extends MenuNotificationsParentActivity {
                         UserMacrosDto userMacros = new UserMacrosDto();
                         userMacros.post("socio/registrarMacro", params, null, new ZSRemoteDto.RemoteDtoResponseListener() {
                             @Override
-                            public void remoteDtoServerFinish(List<Object> listObjects, int action, String message, String errorDetail, JSONObject errors) {
+                            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                                 hideLoading();
 
                                 showDialogMessage(AppUtils.getString("aviso"), AppUtils.getString("macro_registrada_correctamente"), new DialogInterface.OnClickListener() {
@@ -194,9 +194,9 @@ public class ManualMacrosActivity extends MenuNotificationsParentActivity {
                             }
 
                             @Override
-                            public void remoteDtoServerError(String errorDetail, int code, String message) {
+                            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                                 hideLoading();
-                                showDismissableInfoDialog(message);
+                                showDismissableInfoDialog(responseInfo);
                             }
                         });
                     }

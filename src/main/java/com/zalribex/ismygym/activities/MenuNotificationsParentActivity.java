@@ -135,8 +135,8 @@ public abstract class MenuNotificationsParentActivity extends MenuParentActivity
     protected void requestNotifications() {
         new EmptyDto().getAndCache("notificacion/list", NotificationDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> listObjects, int i, String s, String s1, JSONObject jsonObject) {
-                if (listObjects != null) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
+                if (data != null) {
                     // The fetch date is stored only when a list arrives. After a failed request,
                     // refreshNotificationsIfNeeded asks again on the next resume.
                     PreferenceUtils.setFetchNotificationsDate(new Date());
@@ -146,7 +146,7 @@ public abstract class MenuNotificationsParentActivity extends MenuParentActivity
                     // Obtener IDs de notificaciones leídas localmente
                     List<Long> readNotificationsIds = PreferenceUtils.getReadNotificationsIds();
 
-                    for (Object notification : listObjects) {
+                    for (Object notification : data) {
                         if (notification instanceof NotificationDto) {
                             NotificationDto currentNotification = (NotificationDto) notification;
 
@@ -170,8 +170,8 @@ public abstract class MenuNotificationsParentActivity extends MenuParentActivity
             }
 
             @Override
-            public void remoteDtoServerError(String s, int i, String s1) {
-                Log.d(TAG_DEBUG, TextUtils.isEmpty(s1) ? "Error requesting notifications." : s1);
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
+                Log.d(TAG_DEBUG, TextUtils.isEmpty(responseInfo) ? "Error requesting notifications." : responseInfo);
             }
         });
     }

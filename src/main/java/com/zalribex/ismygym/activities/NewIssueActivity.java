@@ -475,7 +475,7 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
         EmptyDto emptyDto = new EmptyDto();
         emptyDto.post("incidencia/registrar", map, null, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> result, int requestCode, String responseText, String headerContentType, JSONObject serverResponse) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 // Confirming the success dialog closes this screen.
                 showDialogMessage("", AppUtils.getString("incidencia_enviada_correctamente"),
@@ -488,10 +488,10 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
             }
 
             @Override
-            public void remoteDtoServerError(String errorMessage, int statusCode, String errorHTTPMessage) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                // The HTTP message is shown, not errorMessage.
-                showDialogMessage(errorHTTPMessage);
+                // The server's message is shown, not the endpoint.
+                showDialogMessage(responseInfo);
             }
         });
     }

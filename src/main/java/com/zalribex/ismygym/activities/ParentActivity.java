@@ -388,18 +388,18 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		new EmptyDto().getAndCache("config/config", CenterDto.class,
 				new ZSRemoteDto.RemoteDtoResponseListener() {
 					@Override
-					public void remoteDtoServerFinish(List<Object> objectList, int serverCode,
-													  String serverMessage,
-													  String serverMessageDetails,
-													  JSONObject rawResponse) {
+					public void remoteDtoServerFinish(List<Object> data, int responseCode,
+													  String responseInfo,
+													  String endpoint,
+													  JSONObject resultJson) {
 						// A response counts as valid only when its first object is a CenterDto.
-						// Any other response reports serverMessage as the error.
-						if(objectList != null && objectList.size() > 0 &&
-								objectList.get(0) instanceof CenterDto){
+						// Any other response reports responseInfo as the error.
+						if(data != null && data.size() > 0 &&
+								data.get(0) instanceof CenterDto){
 
 							sendGCMNotificationTokenToServer();
 
-							final CenterDto center = (CenterDto) objectList.get(0);
+							final CenterDto center = (CenterDto) data.get(0);
 							configLoadedEvent.beforeSave(center);
 							// The order matters here. The token is sent first, then beforeSave
 							// sees the new center, then translations are loaded. Only after that
@@ -410,16 +410,16 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 								configLoadedEvent.onLoadOk(center);
 							});
 						} else {
-							configLoadedEvent.onLoadError(serverMessage);
+							configLoadedEvent.onLoadError(responseInfo);
 						}
 					}
 
 					@Override
-					public void remoteDtoServerError(String serverError, int serverCode,
-													 String serverErrorDetails) {
+					public void remoteDtoServerError(String endpoint, int responseCode,
+													 String responseInfo) {
 						Log.d(MainApplication.getInstance().getTagDebug(),
-								"Error downloading center config:\n"+serverErrorDetails);
-						configLoadedEvent.onLoadError(serverErrorDetails);
+								"Error downloading center config:\n"+responseInfo);
+						configLoadedEvent.onLoadError(responseInfo);
 					}
 				});
 	}
@@ -866,14 +866,14 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		params.put("password", password);
 		new EmptyDto().post("gestor/login", params, null, new ZSRemoteDto.RemoteDtoResponseListener() {
 			@Override
-			public void remoteDtoServerFinish(List<Object> objectList, int serverCode,
-											  String serverMessage, String serverMessageDetails,
-											  JSONObject rawResponse) {
+			public void remoteDtoServerFinish(List<Object> data, int responseCode,
+											  String responseInfo, String endpoint,
+											  JSONObject resultJson) {
 				hideLoading();
 				try{
 					// getJSONArray throws JSONException when "data" is missing or not an array.
 					// That sends the flow to the catch block.
-					final JSONArray dataArray = rawResponse.getJSONArray("data");
+					final JSONArray dataArray = resultJson.getJSONArray("data");
 					if(dataArray != null && dataArray.length() > 0){
 						// The password is stored only when "data" holds at least one object. It is
 						// removed on empty data, on a parse failure and on a server error.
@@ -883,7 +883,7 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 						loginManagerInterface.loginOk();
 					} else {
 						PreferenceUtils.removeManagerPassword();
-						showDialogMessage(serverMessage);
+						showDialogMessage(responseInfo);
 						loginManagerInterface.loginKo();
 					}
 				} catch (JSONException e){
@@ -895,11 +895,11 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 			}
 
 			@Override
-			public void remoteDtoServerError(String serverError, int serverCode,
-											 String serverErrorDetails) {
+			public void remoteDtoServerError(String endpoint, int responseCode,
+											 String responseInfo) {
 				hideLoading();
 				PreferenceUtils.removeManagerPassword();
-				showDialogMessage(serverErrorDetails);
+				showDialogMessage(responseInfo);
 				loginManagerInterface.loginKo();
 			}
 		});
@@ -961,17 +961,17 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		} else{
 			requestTranslations(new ZSRemoteDto.RemoteDtoResponseListener() {
 				@Override
-				public void remoteDtoServerFinish(List<Object> objectList, int serverCode,
-												  String serverMessage,
-												  String serverMessageDetails,
-												  JSONObject rawResponse) {
-					PreferenceUtils.storeTranslations(rawResponse);
+				public void remoteDtoServerFinish(List<Object> data, int responseCode,
+												  String responseInfo,
+												  String endpoint,
+												  JSONObject resultJson) {
+					PreferenceUtils.storeTranslations(resultJson);
 					callback.onTranslationsLoaded();
 				}
 
 				@Override
-				public void remoteDtoServerError(String serverError, int serverCode,
-												 String serverErrorDetails) {
+				public void remoteDtoServerError(String endpoint, int responseCode,
+												 String responseInfo) {
 					// A failed translation download still calls the callback. The flow goes on
 					// with whatever translations are already stored.
 					callback.onTranslationsLoaded();
@@ -1024,31 +1024,31 @@ public class ParentActivity extends ZSParentActivity implements Observer {
 		new EmptyDto().getAndCache("socio/check",
 				UsuarioDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
 					@Override
-					public void remoteDtoServerFinish(List<Object> results, int serverCode,
-													  String serverMessage, String serverErrorDetails,
-													  JSONObject rawResponse) {
+					public void remoteDtoServerFinish(List<Object> data, int responseCode,
+													  String responseInfo, String endpoint,
+													  JSONObject resultJson) {
 						hideLoading();
 						// The user is logged in again only when the first result is a UsuarioDto.
 						// The callback gets the raw results either way.
-						if(results != null && results.size() >0 && results.get(0) instanceof UsuarioDto){
-							final UsuarioDto usuarioDto = (UsuarioDto) results.get(0);
+						if(data != null && data.size() >0 && data.get(0) instanceof UsuarioDto){
+							final UsuarioDto usuarioDto = (UsuarioDto) data.get(0);
 							MainApplication.getInstance().login(usuarioDto, false);
 						}
 
 						if(callback != null){
-							callback.remoteDtoServerFinish(results, serverCode, serverMessage,
-									serverErrorDetails, rawResponse);
+							callback.remoteDtoServerFinish(data, responseCode, responseInfo,
+									endpoint, resultJson);
 						}
 
 					}
 
 					@Override
-					public void remoteDtoServerError(String serverError, int serverCode,
-													 String serverErrorDetails) {
+					public void remoteDtoServerError(String endpoint, int responseCode,
+													 String responseInfo) {
 						hideLoading();
-						Log.e(Constants.TAG_DEBUG, "Error while refreshing user: "+serverErrorDetails);
+						Log.e(Constants.TAG_DEBUG, "Error while refreshing user: "+responseInfo);
 						if(callback != null){
-							callback.remoteDtoServerError(serverError, serverCode, serverErrorDetails);
+							callback.remoteDtoServerError(endpoint, responseCode, responseInfo);
 						}
 					}
 				});

@@ -211,17 +211,17 @@ public class ParentReservationActivity extends MenuNotificationsParentActivity {
 
         new EmptyDto().post(url, parametros, null, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int status, String type, String message, JSONObject response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
-                // The success dialog shows the response's type value as its text.
-                showSuccessEnteringWaitListDialog(type, room);
+                // The success dialog shows the server's message as its text.
+                showSuccessEnteringWaitListDialog(responseInfo, room);
             }
 
             @Override
-            public void remoteDtoServerError(String s, int i, String s1) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
                 // The third error argument is the text shown to the user.
-                showDismissableInfoDialog(s1);
+                showDismissableInfoDialog(responseInfo);
             }
         });
     }

@@ -149,14 +149,14 @@ public class PassesListActivity extends MenuNotificationsParentActivity {
             showLoading();
             new PassDto().getAndCache("socio/bonos", PassDto.class, new ZSRemoteDto.RemoteDtoResponseListener(){
                 @Override
-                public void remoteDtoServerFinish(List<Object> list, int status, String type, String message,
-                                                  JSONObject response) {
+                public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint,
+                                                  JSONObject resultJson) {
                     hideLoading();
                     // Replacing the instance is safe because getData reads the mPasses field on
                     // every call.
                     mPasses = new ArrayList<>();
-                    if(list != null && list.size() > 0) {
-                        mPasses.addAll(list);
+                    if(data != null && data.size() > 0) {
+                        mPasses.addAll(data);
                     }
 
                     CenterDto selectedSite = PreferenceUtils.getSelectedCenter();
@@ -169,9 +169,9 @@ public class PassesListActivity extends MenuNotificationsParentActivity {
                     mListView.reloadContenidos();
                 }
                 @Override
-                public void remoteDtoServerError(String type, int status, String message) {
+                public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                     hideLoading();
-                    showFinishingErrorDialog(message);
+                    showFinishingErrorDialog(responseInfo);
                 }
             });
         }

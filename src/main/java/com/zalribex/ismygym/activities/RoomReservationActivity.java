@@ -220,12 +220,12 @@ public class RoomReservationActivity extends ParentReservationActivity implement
         final EmptyDto trainerToRequest = new EmptyDto();
         trainerToRequest.get(url, ScheduleDayDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> dataObjects, int status_code, String str_reponse, String str_timestamp, JSONObject json_response) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 hideLoading();
                 // Replaced rather than appended, so a repeated request never duplicates days.
                 daysWithReservations = new ArrayList<>();
-                if(dataObjects != null && dataObjects.size() > 0 ) {
-                    for (Object o : dataObjects) {
+                if(data != null && data.size() > 0 ) {
+                    for (Object o : data) {
                         daysWithReservations.add((ScheduleDayDto) o);
                     }
                 }
@@ -235,9 +235,9 @@ public class RoomReservationActivity extends ParentReservationActivity implement
             }
 
             @Override
-            public void remoteDtoServerError(String s, int status_code, String error_msg) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 hideLoading();
-                showFinishingErrorDialog(error_msg);
+                showFinishingErrorDialog(responseInfo);
             }
         });
     }
@@ -266,13 +266,13 @@ public class RoomReservationActivity extends ParentReservationActivity implement
             final EmptyDto trainerToRequest = new EmptyDto();
             trainerToRequest.get(url, ScheduleDayDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
                 @Override
-                public void remoteDtoServerFinish(List<Object> dataObjects, int status_code, String str_reponse, String str_timestamp, JSONObject json_response) {
+                public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                     hideLoading();
                     scheduleActivityDtoList.clear();
                     // If the response has no data, the list is cleared but not redrawn, and the
                     // day is not marked loaded, so the next click requests it again.
-                    if (dataObjects !=null ){
-                        for(Object o : dataObjects){
+                    if (data !=null ){
+                        for(Object o : data){
                             // When several day objects come back, the last one sets the
                             // activities.
                             if (o instanceof ScheduleDayDto){
@@ -287,9 +287,9 @@ public class RoomReservationActivity extends ParentReservationActivity implement
                 }
 
                 @Override
-                public void remoteDtoServerError(String s, int status_code, String error_msg) {
+                public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                     hideLoading();
-                    showFinishingErrorDialog(error_msg);
+                    showFinishingErrorDialog(responseInfo);
                 }
             });
         }

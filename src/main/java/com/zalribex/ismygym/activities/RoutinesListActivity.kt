@@ -165,12 +165,12 @@ class RoutinesListActivity : MenuNotificationsParentActivity() {
         val emptyDto = EmptyDto()
 
         emptyDto.getAndCache(endpoint, RoutineDto::class.java, object : ZSRemoteDto.RemoteDtoResponseListener {
-            override fun remoteDtoServerFinish(aData: List<Any>, responseCode: Int, responseInfo: String, endpoint: String, resultJson: JSONObject) {
+            override fun remoteDtoServerFinish(data: List<Any>, responseCode: Int, responseInfo: String, endpoint: String, resultJson: JSONObject) {
                 hideLoading()
                 items.clear()
                 // The list is rebuilt from scratch on each response, so repeated loads don't
                 // duplicate rows.
-                items.addAll(aData)
+                items.addAll(data)
 
                 if (hasHeader) {
                     // The header is inserted after the data, which shifts every routine down by

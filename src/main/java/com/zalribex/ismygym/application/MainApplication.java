@@ -162,13 +162,13 @@ public class MainApplication extends ZSApplication implements Application.Activi
         // The outcome is only logged. A failure is not retried here.
         emptyDto.get("notificacion/notificationToken", null, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> results, int status, String title, String message, JSONObject data) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 Log.d(Constants.TAG_DEBUG,"Successfully sent notification token to server");
             }
 
             @Override
-            public void remoteDtoServerError(String title, int status, String message) {
-                Log.e(Constants.TAG_DEBUG,"Error sending notification to server, error: " + message);
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
+                Log.e(Constants.TAG_DEBUG,"Error sending notification to server, error: " + responseInfo);
             }
         });
     }

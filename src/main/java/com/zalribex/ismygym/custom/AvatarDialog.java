@@ -172,10 +172,10 @@ public class AvatarDialog extends Dialog implements View.OnClickListener {
         EmptyDto dto = new EmptyDto();
         dto.get("socio/codigoQR", QRCodeDto.class, new ZSRemoteDto.RemoteDtoResponseListener() {
             @Override
-            public void remoteDtoServerFinish(List<Object> list, int statusCode, String title, String message, JSONObject extras) {
+            public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                 mProgressBar.setVisibility(View.GONE);
-                if(list.size() > 0) {
-                    QRCodeDto qrCode = (QRCodeDto) list.get(0);
+                if(data.size() > 0) {
+                    QRCodeDto qrCode = (QRCodeDto) data.get(0);
                     long expire = qrCode.getTimeToExpire() * 1000L;
                     String qr = qrCode.getQrCode();
 
@@ -214,7 +214,7 @@ public class AvatarDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void remoteDtoServerError(String errorType, int statusCode, String title) {
+            public void remoteDtoServerError(String endpoint, int responseCode, String responseInfo) {
                 qrDidNotLoad();
             }
         });
