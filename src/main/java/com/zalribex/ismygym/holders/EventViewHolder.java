@@ -137,9 +137,9 @@ public class EventViewHolder extends ZSRecyclerView.ZSViewHolder<EventDto> {
 		else {
 			aq.id(R.id.textDescripcionEvento).text(event.getDescription()).visible();
 			
-			int colorSmokeWhiteTransparent = context.getResources().getColor(R.color.text_grey);
-			aq.id(R.id.textPrice).textColor(colorSmokeWhiteTransparent);
-			aq.id(R.id.textSpots).textColor(colorSmokeWhiteTransparent);
+			int colorTextGrey = context.getResources().getColor(R.color.text_grey);
+			aq.id(R.id.textPrice).textColor(colorTextGrey);
+			aq.id(R.id.textSpots).textColor(colorTextGrey);
 			
 			aq.id(R.id.layoutActivity).gone();
 
