@@ -180,9 +180,9 @@ class MainActivity : MenuNotificationsParentActivity() {
     }
 
     private fun openReadConditions(message: String?) {
-        val intent = Bundle();
-        intent.putString("extraSignDocumentBlockedMessage", message);
-        openIntent(ReadSignablePDFActivity::class.java, intent);
+        val bundle = Bundle();
+        bundle.putString("extraSignDocumentBlockedMessage", message);
+        openIntent(ReadSignablePDFActivity::class.java, bundle);
     }
 
     //region Private methods
@@ -218,9 +218,9 @@ class MainActivity : MenuNotificationsParentActivity() {
         Glide.with(this).load(user.avatarUrl).apply(options).into(imageView)
 
         header.setOnClickListener { v: View? ->
-            val intent = Bundle()
-            intent.putString("extraScreenTitle", AppUtils.getString("configuracion"))
-            openIntent(SettingsActivity::class.java, intent)
+            val bundle = Bundle()
+            bundle.putString("extraScreenTitle", AppUtils.getString("configuracion"))
+            openIntent(SettingsActivity::class.java, bundle)
         }
         imageView.setOnClickListener {
             val dialog = AvatarDialog(this)
@@ -281,9 +281,9 @@ class MainActivity : MenuNotificationsParentActivity() {
                 AppUtils.showDialogConfirm(title, message, aceptar, cancelar,
                     { _: DialogInterface?, _: Int ->
                         // Siguiente pantalla.
-                        val intent = Bundle()
-                        intent.putBoolean("extraChangingNumber", true)
-                        openIntent(WelcomeActivity::class.java, intent)
+                        val bundle = Bundle()
+                        bundle.putBoolean("extraChangingNumber", true)
+                        openIntent(WelcomeActivity::class.java, bundle)
                     }, null
                 )
 
@@ -297,69 +297,69 @@ class MainActivity : MenuNotificationsParentActivity() {
             }
             val user = getAuthenticatedUser()
             // Navegamos según el tipo de sección
-            val intent = Bundle()
+            val bundle = Bundle()
             // Every screen below gets the section name as title. PROFILE overwrites it, and CENTER
             // and MANAGER ignore the bundle.
-            intent.putString("extraScreenTitle", section.name) // Pasamos el texto recibido
+            bundle.putString("extraScreenTitle", section.name) // Pasamos el texto recibido
             when(section.sectionType) {
                 SectionType.CENTER -> openIntent(CenterActivity::class.java)
-                SectionType.ACTIVITIES -> openIntent(ActivitiesListActivity::class.java, intent)
-                SectionType.WHAT_NEXT -> openIntent(WhatNextActivity::class.java, intent)
-                SectionType.RESERVATIONS -> openIntent(ReservationsRoomsActivitiesListActivity::class.java, intent)
-                SectionType.NEWS -> openIntent(NewsListActivity::class.java, intent)
-                SectionType.EVENTS -> openIntent(EventsListActivity::class.java, intent)
-                SectionType.SUGGESTIONS -> openIntent(SuggestionActivity::class.java, intent)
-                SectionType.SETTINGS -> openIntent(SettingsActivity::class.java, intent)
-                SectionType.PROMOTIONS -> openIntent(PromotionsListActivity::class.java, intent)
-                SectionType.EXERCISES -> openIntent(ExercisesListActivity::class.java, intent)
-                SectionType.ROUTINES -> openIntent(RoutineCategoriesListActivity::class.java, intent)
-                SectionType.MY_RESERVATIONS -> openIntent(MyReservationsActivity::class.java, intent)
-                SectionType.FEES -> openIntent(FeesActivity::class.java, intent)
-                SectionType.FRIEND_PROGRAM -> openIntent(FriendProgramActivity::class.java, intent)
-                SectionType.AUTOREGISTER -> openIntent(AutoRegisterActivity::class.java, intent)
-                SectionType.SHOP -> openIntent(ShopCategoriesListActivity::class.java, intent)
-                SectionType.WEIGHTS -> openIntent(WeightListActivity::class.java, intent)
-                SectionType.NUTRITION -> openIntent(MealsListActivity::class.java, intent)
-                SectionType.AGENDA -> openIntent(AgendaListActivity::class.java, intent)
+                SectionType.ACTIVITIES -> openIntent(ActivitiesListActivity::class.java, bundle)
+                SectionType.WHAT_NEXT -> openIntent(WhatNextActivity::class.java, bundle)
+                SectionType.RESERVATIONS -> openIntent(ReservationsRoomsActivitiesListActivity::class.java, bundle)
+                SectionType.NEWS -> openIntent(NewsListActivity::class.java, bundle)
+                SectionType.EVENTS -> openIntent(EventsListActivity::class.java, bundle)
+                SectionType.SUGGESTIONS -> openIntent(SuggestionActivity::class.java, bundle)
+                SectionType.SETTINGS -> openIntent(SettingsActivity::class.java, bundle)
+                SectionType.PROMOTIONS -> openIntent(PromotionsListActivity::class.java, bundle)
+                SectionType.EXERCISES -> openIntent(ExercisesListActivity::class.java, bundle)
+                SectionType.ROUTINES -> openIntent(RoutineCategoriesListActivity::class.java, bundle)
+                SectionType.MY_RESERVATIONS -> openIntent(MyReservationsActivity::class.java, bundle)
+                SectionType.FEES -> openIntent(FeesActivity::class.java, bundle)
+                SectionType.FRIEND_PROGRAM -> openIntent(FriendProgramActivity::class.java, bundle)
+                SectionType.AUTOREGISTER -> openIntent(AutoRegisterActivity::class.java, bundle)
+                SectionType.SHOP -> openIntent(ShopCategoriesListActivity::class.java, bundle)
+                SectionType.WEIGHTS -> openIntent(WeightListActivity::class.java, bundle)
+                SectionType.NUTRITION -> openIntent(MealsListActivity::class.java, bundle)
+                SectionType.AGENDA -> openIntent(AgendaListActivity::class.java, bundle)
                 SectionType.MANAGER -> openManagerOrLoginActivity()
-                SectionType.DOCUMENTS -> openIntent(DownloadableDocumentsCategoriesActivity::class.java, intent)
-                SectionType.VIDEOS -> openIntent(VideoCategoriesActivities::class.java, intent)
-                SectionType.GRUPOS -> openIntent(GroupsActivity::class.java, intent)
-                SectionType.ACCESSCONTROL -> openIntent(ManagerAccessControlConfigActivity::class.java, intent)
-                SectionType.ISSUE -> openIntent(NewIssueActivity::class.java, intent)
-                SectionType.CHALLENGE -> openIntent(ChallengeActivity::class.java, intent)
+                SectionType.DOCUMENTS -> openIntent(DownloadableDocumentsCategoriesActivity::class.java, bundle)
+                SectionType.VIDEOS -> openIntent(VideoCategoriesActivities::class.java, bundle)
+                SectionType.GRUPOS -> openIntent(GroupsActivity::class.java, bundle)
+                SectionType.ACCESSCONTROL -> openIntent(ManagerAccessControlConfigActivity::class.java, bundle)
+                SectionType.ISSUE -> openIntent(NewIssueActivity::class.java, bundle)
+                SectionType.CHALLENGE -> openIntent(ChallengeActivity::class.java, bundle)
                 SectionType.FORM, SectionType.POLL -> {
                     // FORM and POLL share one list screen; this flag tells them apart.
-                    intent.putBoolean("extraIsForm", section.sectionType == SectionType.FORM)
-                    openIntent(FormsListActivity::class.java, intent)
+                    bundle.putBoolean("extraIsForm", section.sectionType == SectionType.FORM)
+                    openIntent(FormsListActivity::class.java, bundle)
                 }
-                SectionType.FAQ -> openIntent(FAQListActivity::class.java, intent)
-                SectionType.GALLERY -> openIntent(ImagesGalleriesListActivity::class.java, intent)
-                SectionType.BONDS -> openIntent(PassesListActivity::class.java, intent)
-                SectionType.MY_FEES -> openIntent(CuotaActivity::class.java, intent)
-                SectionType.MY_INVOICES -> openIntent(InvoicesActivity::class.java, intent)
+                SectionType.FAQ -> openIntent(FAQListActivity::class.java, bundle)
+                SectionType.GALLERY -> openIntent(ImagesGalleriesListActivity::class.java, bundle)
+                SectionType.BONDS -> openIntent(PassesListActivity::class.java, bundle)
+                SectionType.MY_FEES -> openIntent(CuotaActivity::class.java, bundle)
+                SectionType.MY_INVOICES -> openIntent(InvoicesActivity::class.java, bundle)
                 SectionType.PROFILE -> {
                     // With no authenticated user, nothing opens.
                     user?.run {
-                        intent.putString("extraScreenTitle", AppUtils.getString("mi_perfil")) // Título de la pantalla de perfil
-                        intent.putBoolean("checkOwnProfile", true)
-                        openIntent(SeeUserDataActivity::class.java, intent)
+                        bundle.putString("extraScreenTitle", AppUtils.getString("mi_perfil")) // Título de la pantalla de perfil
+                        bundle.putBoolean("checkOwnProfile", true)
+                        openIntent(SeeUserDataActivity::class.java, bundle)
                     }
                 }
-                SectionType.MY_DOCUMENTS -> openIntent(DocumentsListActivity::class.java, intent)
-                SectionType.PENDING_PAYMENTS -> openIntent(PendingPaymentActivity::class.java, intent)
+                SectionType.MY_DOCUMENTS -> openIntent(DocumentsListActivity::class.java, bundle)
+                SectionType.PENDING_PAYMENTS -> openIntent(PendingPaymentActivity::class.java, bundle)
                 SectionType.MY_ROUTINE -> {
                     user?.run {
                         // Without a routine, the click does nothing.
                         if(routine != null) {
                             // The key name says String, but it carries the routine id as a Long.
-                            intent.putLong("extraRoutineString", routine.routineId)
-                            openIntent(RoutineDetailActivity::class.java, intent)
+                            bundle.putLong("extraRoutineString", routine.routineId)
+                            openIntent(RoutineDetailActivity::class.java, bundle)
                         }
                     }
                 }
-                SectionType.MY_DIET -> openIntent(DietActivity::class.java, intent)
-                SectionType.MY_INVITATIONS -> openIntent(InvitationsActivity::class.java, intent)
+                SectionType.MY_DIET -> openIntent(DietActivity::class.java, bundle)
+                SectionType.MY_INVITATIONS -> openIntent(InvitationsActivity::class.java, bundle)
                 else -> {
                     // Comprobar si es un link externo
                     if (section.isExternalLink) {
@@ -572,12 +572,12 @@ class MainActivity : MenuNotificationsParentActivity() {
             openExternalLink(item.link)
         } // En otro caso, lo abro en el webView cargando la url y poniendo de header el título de la url
         else if (!TextUtils.isEmpty(item.link)) {
-            val intent = Bundle()
+            val bundle = Bundle()
             // Personalizamos la cabecera con el título
-            intent.putString("extraScreenTitle", AppUtils.getString("enlace_externo"))
-            intent.putString("extraWebLink", item.link)
-            intent.putString("extraWebTitle", item.title)
-            openIntent(WebLinkActivity::class.java, intent)
+            bundle.putString("extraScreenTitle", AppUtils.getString("enlace_externo"))
+            bundle.putString("extraWebLink", item.link)
+            bundle.putString("extraWebTitle", item.title)
+            openIntent(WebLinkActivity::class.java, bundle)
         }
     }
     //endregion
