@@ -355,15 +355,6 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
     }
 
     /**
-     * Display marcker on the current location
-     *
-     * @param mMap Map fragment reference
-     */
-    private void setupMark(GoogleMap mMap) {
-        setupMark(mMap, mLocation.getLatitude(), mLocation.getLongitude());
-    }
-
-    /**
      * Display marcker on provided location
      *
      * @param mMap      Map fragment reference
