@@ -21,6 +21,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -138,7 +139,7 @@ import java.util.regex.Pattern;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class Phone {
 
-    static final String HELP = "launch | screen | tap <id|text>[#n] | hold <id|text>[#n] | type <id|hint> <text> | back | scroll <down|up> [to <text>] | "
+    static final String HELP = "launch | screen | tap <id|text>[#n] | hold <id|text>[#n] | type <id|hint> <text> | back | rotate | scroll <down|up> [to <text>] | "
             + "wait <ms> | png <file> | push <key=value…> | notification | pick <file> | result <ok|canceled|code> [key=value…] | "
             + "permission <allow|deny> | biometric <ok|fail|cancel> | scan <text> | nfc [text|card] | network <on|off> | watch <path> [json] | server <stop|start|restart> | link <url> | script <call|url> | expect <[!]text> | quit";
     /** Phone time that passes after a tap, long press or back, so that taps do not come faster than a hand gives them. */
@@ -196,7 +197,7 @@ public class Phone {
     /** One screen of the task: an activity of the app, or one outside it (camera, picker, browser…). */
     private static class Screen {
         final ActivityController<? extends Activity> controller;
-        final Activity activity;
+        Activity activity; // made anew when the phone turns
         final Intent intent;
         final int requestCode;
         final Activity caller;
@@ -327,6 +328,7 @@ public class Phone {
             case "hold" -> hold(arg);
             case "type" -> type(words.length > 1 ? words[1] : "", rest);
             case "back" -> back();
+            case "rotate" -> rotate();
             case "scroll" -> scroll(arg.startsWith("up") ? -1 : 1, rest.startsWith("to ") ? rest.substring(3).trim() : null);
             case "wait" -> passTime(Long.parseLong(arg));
             case "png" -> png(arg);
@@ -548,6 +550,17 @@ public class Phone {
             s.results.clear();
             s.controller.resume();
             s.state = RESUMED;
+        }
+    }
+
+    /** The phone turns: the system makes the screen on top anew for the new orientation, from its saved state. */
+    private void rotate() {
+        boolean portrait = app.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        RuntimeEnvironment.setQualifiers(portrait ? "w640dp-h360dp-land" : "w360dp-h640dp-port");
+        Screen s = top();
+        if (s != null && s.controller != null) {
+            s.controller.configurationChange().visible();
+            s.activity = s.controller.get();
         }
     }
 
