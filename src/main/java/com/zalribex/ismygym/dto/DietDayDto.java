@@ -1,5 +1,6 @@
 package com.zalribex.ismygym.dto;
 
+import java.io.Serializable;
 import java.util.Calendar;
 import java.util.List;
 
@@ -8,7 +9,7 @@ import org.json.JSONObject;
 /**
  * One day of the member's weekly diet, with its meals.
  */
-public class DietDayDto extends RemoteDto {
+public class DietDayDto extends RemoteDto implements Serializable {
 
     private String day;
     private int weekDayNumber;
@@ -41,7 +42,7 @@ public class DietDayDto extends RemoteDto {
     /**
      * A meal of the day, such as breakfast, with the foods it is made of as text.
      */
-    public static class Meal extends RemoteDto {
+    public static class Meal extends RemoteDto implements Serializable {
 
         private String title;
         private String foodInfo;

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +18,15 @@ import com.zalribex.ismygym.utils.AppUtils
 /**
  * One page of the diet: the day's meals, then the diet's notes when there are any.
  */
-class DietDayFragment(private val day: DietDayDto, private val notes: String?) : Fragment() {
+class DietDayFragment() : Fragment() {
+
+    // In the arguments, so that a page that the system makes anew (a turn of the screen, a restored process) has them
+    private val day by lazy { requireArguments().getSerializable(ARG_DAY) as DietDayDto }
+    private val notes by lazy { requireArguments().getString(ARG_NOTES) }
+
+    constructor(day: DietDayDto, notes: String?) : this() {
+        arguments = bundleOf(ARG_DAY to day, ARG_NOTES to notes)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentDietDayBinding.inflate(inflater, container, false)
@@ -62,5 +71,7 @@ class DietDayFragment(private val day: DietDayDto, private val notes: String?) :
     private companion object {
         const val TYPE_MEAL = 0
         const val TYPE_NOTES = 1
+        const val ARG_DAY = "day"
+        const val ARG_NOTES = "notes"
     }
 }
