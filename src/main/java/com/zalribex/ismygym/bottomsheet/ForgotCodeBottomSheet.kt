@@ -16,9 +16,9 @@ import com.zalribex.ismygymutils.extensions.setSafeClickListener
 /**
  * Created only through show(), which supplies the listener that receives the entered email.
  */
-class ForgotCodeBottomSheet private constructor(
-    private val listener: ForgotCodeListener
-) : BottomSheetDialogFragment() {
+class ForgotCodeBottomSheet : BottomSheetDialogFragment() {
+
+    private var listener: ForgotCodeListener? = null
 
     interface ForgotCodeListener {
         fun onRecoverToEmail(email: String)
@@ -31,6 +31,12 @@ class ForgotCodeBottomSheet private constructor(
     private val binding get() = _binding!!
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (a turn of the screen, a restored process), the sheet has no listener to answer.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,7 +61,7 @@ class ForgotCodeBottomSheet private constructor(
         binding.btnRecover.setSafeClickListener {
             // The text goes to the listener as typed, even when empty, and the sheet closes right
             // after.
-            listener.onRecoverToEmail(binding.editEmail.text.toString())
+            listener?.onRecoverToEmail(binding.editEmail.text.toString())
             dismiss()
         }
         binding.btnCancel.text = AppUtils.getString("cancelar")
@@ -67,7 +73,7 @@ class ForgotCodeBottomSheet private constructor(
     companion object {
         @JvmStatic
         fun show(manager: FragmentManager, listener: ForgotCodeListener) {
-            ForgotCodeBottomSheet(listener).show(manager, "ForgotCodeBottomSheet")
+            ForgotCodeBottomSheet().also { it.listener = listener }.show(manager, "ForgotCodeBottomSheet")
         }
     }
 }
