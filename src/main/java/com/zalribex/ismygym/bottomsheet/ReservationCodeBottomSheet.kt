@@ -18,9 +18,9 @@ import com.zalribex.ismygym.utils.AppUtils
 /**
  * Created only through show(), which supplies the listener that receives the entered code.
  */
-class ReservationCodeBottomSheet private constructor(
-    private val listener: ReservationCodeListener
-) : BottomSheetDialogFragment() {
+class ReservationCodeBottomSheet : BottomSheetDialogFragment() {
+
+    private var listener: ReservationCodeListener? = null
 
     interface ReservationCodeListener {
         fun onSendCode(code: String)
@@ -30,6 +30,12 @@ class ReservationCodeBottomSheet private constructor(
     private val binding get() = _binding!!
 
     override fun getTheme(): Int = R.style.AppBottomSheetDialogTheme
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made anew by the system (a turn of the screen, a restored process), the sheet has no listener to answer.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +88,7 @@ class ReservationCodeBottomSheet private constructor(
             // Null or empty text becomes null, so only a non-empty code reaches the listener.
             val code = binding.editCode.text?.toString()?.takeIf { it.isNotEmpty() }
             if (code != null) {
-                listener.onSendCode(code)
+                listener?.onSendCode(code)
                 dismiss()
             } else {
                 // The message has an empty title and a callback that does nothing. The sheet
@@ -108,7 +114,7 @@ class ReservationCodeBottomSheet private constructor(
          */
         fun show(manager: FragmentManager, listener: ReservationCodeListener) {
             // Fragment tag this sheet is registered under in the manager.
-            ReservationCodeBottomSheet(listener).show(manager, "DelegateBottomSheet")
+            ReservationCodeBottomSheet().also { it.listener = listener }.show(manager, "DelegateBottomSheet")
         }
     }
 }
