@@ -269,8 +269,8 @@ public class RoomReservationActivity extends ParentReservationActivity implement
                 public void remoteDtoServerFinish(List<Object> data, int responseCode, String responseInfo, String endpoint, JSONObject resultJson) {
                     hideLoading();
                     scheduleActivityDtoList.clear();
-                    // If the response has no data, the list is cleared but not redrawn, and the
-                    // day is not marked loaded, so the next click requests it again.
+                    // If the response has no data, the list is redrawn empty, and the day is not
+                    // marked loaded, so the next click requests it again.
                     if (data !=null ){
                         for(Object o : data){
                             // When several day objects come back, the last one sets the
@@ -282,8 +282,8 @@ public class RoomReservationActivity extends ParentReservationActivity implement
                         }
                         currentScheduleDayDto.setActivitiesLoaded(true);
                         scheduleActivityDtoList.addAll(currentScheduleDayDto.getActivities());
-                        reloadList();
                     }
+                    reloadList();
                 }
 
                 @Override
