@@ -277,12 +277,12 @@ public class NewIssueActivity extends MenuNotificationsParentActivity implements
                     mOnLocationChangedListener.onLocationChanged(location);
                 }
 
-                // Stop updating once the relative change between readings is small enough
-                double absLat = Math.abs((mLocation.getLatitude() - location.getLatitude()) / mLocation.getLatitude());
-                // Worked example against the first stored reading: latitude 40.0 to 40.4 gives
-                // |−0.4 / 40.0| = 0.01, and longitude −3.70 to −3.72 gives |0.02 / −3.70| ≈
-                // 0.0054. The sum is about 0.0154, which is below 0.02, so updates stop.
-                double absLng = Math.abs((mLocation.getLongitude() - location.getLongitude()) / mLocation.getLongitude());
+                // Stop updating once the change in degrees between readings is small enough
+                double absLat = Math.abs(mLocation.getLatitude() - location.getLatitude());
+                // Worked example against the first stored reading: latitude 40.000 to 40.010 gives
+                // 0.01, and longitude −3.700 to −3.705 gives 0.005. The sum, 0.015, is below
+                // 0.02, so updates stop.
+                double absLng = Math.abs(mLocation.getLongitude() - location.getLongitude());
                 double absError = absLat + absLng;
 
                 if (absError < .02) {
